@@ -1,0 +1,683 @@
+package com.teltenix.user.sfs;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import com.teltenix.user.sfs.Fragments.EventsFragment;
+import com.teltenix.user.sfs.Fragments.FinalResultFragment;
+import com.teltenix.user.sfs.Fragments.GalaryFragment;
+import com.teltenix.user.sfs.Fragments.LeaveTabFragment;
+import com.teltenix.user.sfs.Fragments.NoticeFragment;
+import com.teltenix.user.sfs.Fragments.ProfileFragment;
+import com.teltenix.user.sfs.Helper.MenuItemSelectedInterface;
+import com.teltenix.user.sfs.Helper.SideMenuHelper;
+import com.teltenix.user.sfs.service.DeleteTokenService;
+import com.teltenix.user.sfs.utility.PreferenceUtil;
+import com.teltenix.user.sfs.utility.RetrofitConfiguration;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.FeeCallback;
+import unnamed.FeeDialogClickListener;
+
+/**
+ * Main screen with a drawer. Side-menu positions and navigation item ids each swap one fragment
+ * into container_frame.
+ */
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener, MenuItemSelectedInterface {
+    public Toolbar toolbar;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
+    public SideMenuHelper sideMenuHelper;
+    public Bundle fragmentArgs;
+
+    public TextView parent_name, parent_email;
+    public PreferenceUtil preferenceUtil ;
+    public SharedPreferences prefs;
+    public String student_id;
+    public static final String mypreference = "mypref";
+
+    /**
+     * This starts an asynchronous fee request. The result arrives later through FeeCallback.
+     */
+    public void GetFeeDetail(){
+        prefs = getSharedPreferences(mypreference,
+                Context.MODE_PRIVATE);
+        // The key is the literal value of LoginActivity.STUDENT_ID, including its spaces. If the
+        // key is absent, student_id keeps its earlier value.
+        if (prefs.contains(" studentidKey ")) {
+            student_id= prefs.getString(" studentidKey ", "");
+        }
+        RetrofitConfiguration.getRetrofitObj().getFee(student_id).enqueue(new FeeCallback(MainActivity.this));
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+         parent_name = (TextView) findViewById(R.id.parent_name);
+        parent_email = (TextView) findViewById(R.id.parentemail);
+         preferenceUtil = new PreferenceUtil(MainActivity.this);
+        // The fee request goes out before any fragment is shown, so its response can arrive while
+        // the home screen loads.
+        GetFeeDetail();//set Fees Details
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentArgs = new Bundle();
+        final FragmentManager manager = this.fragmentManager;
+        Fragment fragment;
+        String fragmentTag;
+        fragment = new HomeScreen();
+        fragment.setArguments(fragmentArgs);
+        fragmentTag = "TAG_FRAGMENT";
+        Fragment taggedFragment = manager.findFragmentByTag(fragmentTag);
+            // The first screen is added without addToBackStack, so pressing back from it leaves
+            // the activity instead of showing an empty container.
+            manager.beginTransaction().replace(R.id.container_frame, fragment, fragmentTag).commit();
+
+
+        sideMenuHelper = SideMenuHelper.getInstance(this, this.toolbar);
+        sideMenuHelper.setupTheSideMenu(0);
+
+        sideMenuHelper.setupMenuOpenCloseAction();
+
+    }
+
+    /**
+     * Positions: 0 home, 1 notices, 2 events, 3 attendance, 4 leave, 5 fees, 6 results, 7 profile,
+     * 8 gallery, 9 feedback, 11 logout. Position 10 has no branch and does nothing.
+     */
+    @Override
+    public void itemSelected(int position, String title) {
+
+
+
+        // Each branch skips the position already selected, so tapping the current entry does not
+        // stack another copy of the same screen.
+        if (position == 1 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+            String fragmentTag;
+
+                fragment = new NoticeFragment();
+
+
+            fragment.setArguments(fragmentArgs);
+
+                fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                // Every drawer change goes on the back stack, so back returns to the previous
+                // screen.
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(1);
+        } else if (position == 0 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+            String fragmentTag;
+
+                fragment = new HomeScreen();
+
+
+            fragment.setArguments(fragmentArgs);
+
+                fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(0);
+        } else if (position == 2 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new EventsFragment();
+
+
+            fragment.setArguments(fragmentArgs);
+            getSupportActionBar().setTitle("Events");
+               fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                // Events uses the tag "Events Fragment", not TAG_FRAGMENT. A lookup by tag must
+                // use that name.
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, "Events Fragment")
+                        .addToBackStack("SomeText")
+                        .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(2);
+        } else if (position == 3 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+               Fragment fragment;
+               String fragmentTag;
+
+               fragment = new StudentAttedance();
+
+               fragment.setArguments(fragmentArgs);
+
+               fragmentTag = "TAG_FRAGMENT";
+
+
+               Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                   fragmentManager.beginTransaction()
+                           .replace(R.id.container_frame, fragment, fragmentTag)
+                           .addToBackStack("SomeText")
+                            .commit();
+
+               sideMenuHelper.toggleMenu();
+               sideMenuHelper.setupTheSideMenu(3);
+        } else if (position == 4 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new LeaveTabFragment();
+
+
+            fragment.setArguments(fragmentArgs);
+
+            fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(4);
+        } else if (position == 5 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new FeesDetails();
+
+
+            fragment.setArguments(fragmentArgs);
+
+            fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(5);
+        } else if (position == 6 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+
+            fragment = new FinalResultFragment();
+
+
+            fragment.setArguments(fragmentArgs);
+
+
+            // Results is tagged "FinalResultFragment" and profile is tagged "Profile". Other
+            // screens mostly share TAG_FRAGMENT.
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment,"FinalResultFragment")
+                    .addToBackStack("SomeText")
+                    .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(6);
+        } else if (position == 7 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new ProfileFragment();
+
+
+            fragment.setArguments(fragmentArgs);
+
+            fragmentTag = "Profile";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, fragmentTag)
+                    .addToBackStack("SomeText")
+                    .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(7);
+        }
+        else if (position == 9 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new Feedback();
+
+
+            fragment.setArguments(fragmentArgs);
+
+            fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+            sideMenuHelper.toggleMenu();
+            sideMenuHelper.setupTheSideMenu(9);
+        }
+
+        else if (position == 11 && position!= SideMenuHelper.SELECTED_POSITION) {
+
+            // Clearing the store removes the student id, so the next session must log in again to
+            // fill it.
+            prefs = getSharedPreferences(mypreference,
+                    Context.MODE_PRIVATE);
+            SharedPreferences.Editor edit = prefs.edit();
+            edit.clear();
+            // apply() writes to disk in the background. The in-memory values are already cleared
+            // before LoginActivity starts.
+            edit.apply();
+            // finish() only schedules teardown, so the service and login screen below still start
+            // from this call.
+            finish();
+            startService(new Intent(MainActivity.this, DeleteTokenService.class));
+            startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+
+
+        }else if (position == 8 && position != SideMenuHelper.SELECTED_POSITION) {
+
+
+                Fragment fragment;
+                String fragmentTag;
+
+                fragment = new GalaryFragment();
+
+
+                fragment.setArguments(fragmentArgs);
+
+                fragmentTag = "TAG_FRAGMENT";
+
+
+                Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.container_frame, fragment, "Galary Fragment")
+                            .addToBackStack("SomeText")
+                            .commit();
+
+                sideMenuHelper.toggleMenu();
+                sideMenuHelper.setupTheSideMenu(8);
+            }
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returning false means no options menu is ever shown.
+        return false;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Same screens as itemSelected, but with no guard for the current entry and no side-menu
+     * update. Every id ends by closing the drawer.
+     */
+    @SuppressWarnings("StatementWithEmptyBody")
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Handle navigation view item clicks here.
+        int id = item.getItemId();
+
+        if (id == R.id.home) {
+
+            Fragment fragment;
+            String fragmentTag;
+
+                fragment = new NoticeFragment();
+
+
+            fragment.setArguments(fragmentArgs);
+
+                fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+    } else  if (id ==R.id.home1){
+
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new HomeScreen();
+
+
+            fragment.setArguments(fragmentArgs);
+
+            fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+        }
+    else if (id ==R.id.parentEvent){
+        Fragment fragment;
+        String fragmentTag;
+
+        fragment = new EventsFragment();
+
+
+
+        fragment.setArguments(fragmentArgs);
+        getSupportActionBar().setTitle("Events");
+            fragmentTag = "TAG_FRAGMENT";
+
+
+        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, "Events Fragment")
+                    .addToBackStack("SomeText")
+                    .commit();
+
+        } else if (id ==R.id.attendance) {
+
+
+        Fragment fragment;
+        String fragmentTag;
+
+        fragment = new StudentAttedance();
+
+
+        fragment.setArguments(fragmentArgs);
+
+        fragmentTag = "TAG_FRAGMENT";
+
+
+        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, fragmentTag)
+                    .addToBackStack("SomeText")
+                    .commit();
+
+    } else if (id ==R.id.leave){
+
+        Fragment fragment;
+        String fragmentTag;
+
+        fragment = new LeaveTabFragment();
+
+
+        fragment.setArguments(fragmentArgs);
+
+        fragmentTag = "TAG_FRAGMENT";
+
+
+        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, fragmentTag)
+                    .addToBackStack("SomeText")
+                    .commit();
+
+    } else if (id ==R.id.fees){
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new FeesDetails();
+
+
+            fragment.setArguments(fragmentArgs);
+
+            fragmentTag = "TAG_FRAGMENT";
+
+
+            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_frame, fragment, fragmentTag)
+                        .addToBackStack("SomeText")
+                        .commit();
+
+    } else if (id ==R.id.result){
+            Fragment fragment;
+            String fragmentTag;
+
+            fragment = new FinalResultFragment();
+
+            fragment.setArguments(fragmentArgs);
+
+            fragmentTag = "FinalResultFragment";
+
+
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, fragmentTag)
+                    .addToBackStack("SomeText")
+                    .commit();
+
+        } else if (id ==R.id.profile){
+        Fragment fragment;
+        String fragmentTag;
+
+        fragment = new ProfileFragment();
+
+
+        fragment.setArguments(fragmentArgs);
+
+        fragmentTag = "Profile";
+
+
+        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, fragmentTag)
+                    .addToBackStack("SomeText")
+                    .commit();
+
+    }
+        else if (id ==R.id.feedback){
+
+        Fragment fragment;
+        String fragmentTag;
+
+        fragment = new Feedback();
+
+
+        fragment.setArguments(fragmentArgs);
+
+        fragmentTag = "TAG_FRAGMENT";
+
+
+        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, fragmentTag)
+                    .addToBackStack("SomeText")
+                    .commit();
+
+    }
+
+        else if (id == R.id.logout) {
+
+        prefs = getSharedPreferences(mypreference,
+                Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = prefs.edit();
+            edit.clear();
+            edit.apply();
+            finish();
+            startService(new Intent(MainActivity.this, DeleteTokenService.class));
+            startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+
+
+    }else if (id == R.id.galary) {
+
+        Fragment fragment;
+        String fragmentTag;
+
+        fragment = new GalaryFragment();
+
+
+        fragment.setArguments(fragmentArgs);
+
+        fragmentTag = "TAG_FRAGMENT";
+
+
+        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
+
+
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, "Galary Fragment")
+                    .addToBackStack("SomeText")
+                    .commit();
+
+    }
+
+
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        // Returning true marks the tapped item as selected.
+        return true;
+    }
+
+
+    // get current date and compare with entered date
+    public static void runFeeDueCheck(MainActivity mainActivity, String dueDate){
+        mainActivity.checkFeeDueDate(dueDate);
+    }
+    /**
+     * Shows the fee alert when the current month equals the due month and today's day-of-month
+     * equals the due day plus one. The year is not compared.
+     */
+    public final void checkFeeDueDate(String dueDate) {
+        String input_date=dueDate;
+
+        Date c = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + c);
+
+        String
+                format_date;
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+
+        format_date = df.format(c);
+
+
+        SimpleDateFormat sdf = new SimpleDateFormat("MM");
+        String month = sdf.format(c);
+        SimpleDateFormat sdf1 = new SimpleDateFormat("dd");
+        String day = sdf1.format(c);
+        SimpleDateFormat sdfd = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            Date date = sdfd.parse("2012-12-24");
+            Log.e("jhj0", "" + date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        Log.e("indate",input_date);
+
+        // input date is in year/month/day form
+        DateFormat originalFormat = new SimpleDateFormat("yyyy/MM/dd");
+
+        DateFormat originalFormat1 = new SimpleDateFormat("MM-dd-yyyy");
+        DateFormat monthFormat = new SimpleDateFormat("MM");
+        DateFormat date = new SimpleDateFormat("dd");
+
+        Date date1 = null;
+        try {
+            date1 = originalFormat.parse(input_date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+
+        Log.e("hi",""+originalFormat1.format(date1));
+
+        Log.e("month",""+monthFormat.format(date1));
+        String sMonth =monthFormat.format(date1);
+
+        Log.e("day",""+date.format(date1));
+        // The day is taken as text and then incremented. For example, "14" becomes 15 and is
+        // compared as "15" with today's "dd".
+        int iDate = Integer.parseInt(date.format(date1)) + 1;
+        Log.e("date+1",""+iDate);
+        String bakijavda = String.valueOf(iDate);
+        Log.e("bvv",bakijavda);
+
+        if (month.equals(sMonth)) {
+            if (day.equals(bakijavda)) {
+
+
+                new AlertDialog.Builder(MainActivity.this).setTitle("Fees Installment")
+                        .setMessage("Tomorrow is the last date to fill the fees")
+                        .setPositiveButton("OK", new FeeDialogClickListener(MainActivity.this))
+                        .show();
+            }
+        }
+
+
+
+    }
+}

@@ -1,0 +1,759 @@
+package com.teltenix.user.sfs;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
+import android.support.annotation.NonNull;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import com.balysv.materialmenu.MaterialMenuDrawable;
+import com.bumptech.glide.Glide;
+import com.teltenix.user.sfs.Fragments.EventsFragment;
+import com.teltenix.user.sfs.Fragments.FinalResultFragment;
+import com.teltenix.user.sfs.Fragments.GalaryFragment;
+import com.teltenix.user.sfs.Fragments.LeaveTabFragment;
+import com.teltenix.user.sfs.Fragments.NoticeFragment;
+import com.teltenix.user.sfs.Fragments.ProfileFragment;
+import com.teltenix.user.sfs.Helper.MenuItemSelectedInterface;
+import com.teltenix.user.sfs.Helper.SideMenuHelper;
+import com.teltenix.user.sfs.Menu.DrawerAdapter;
+import com.teltenix.user.sfs.Menu.DrawerItem;
+import com.teltenix.user.sfs.Menu.SimpleItem;
+import com.teltenix.user.sfs.service.DeleteTokenService;
+import com.teltenix.user.sfs.utility.PreferenceUtil;
+import com.teltenix.user.sfs.utility.RetrofitConfiguration;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+import unnamed.FeeDetailCallback2;
+import unnamed.FeesInstallmentDialogListener;
+import unnamed.MenuNavigationClickListener;
+
+/**
+ * Main screen for a parent user. It hosts one fragment in container_frame, a sliding side menu
+ * built from the POS_ constants, and a toolbar icon that follows the menu's open state.
+ */
+public class ParentActivity extends AppCompatActivity implements
+        NavigationView.OnNavigationItemSelectedListener,
+        MenuItemSelectedInterface, DragListener, DragStateListener, DrawerAdapter.OnItemSelectedListener {
+
+    /**
+     * Name of the SharedPreferences file. The student id is read from it, and logout wipes it.
+     */
+    public static final String mypreference = "mypref";
+    public MaterialMenuDrawable menuDrawable;
+    public Toolbar toolbar;
+    public PreferenceUtil preferenceUtil;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
+    public Bundle fragmentArguments;
+    public String studentId;
+    public SharedPreferences preferences;
+    public MenuItemSelectedInterface itemSelectedListener;
+
+
+    /**
+     * Drawer positions. Each must equal the index of its entry in both ld_activityScreenTitles and
+     * ld_activityScreenIcons, because createDrawerItem indexes those arrays directly.
+     */
+    public static final int POS_HOME = 0;
+    public static final int POS_NOTICE = 1;
+    public static final int POS_ACCEPTLEAVE = 2;
+    public static final int POS_ATTENDANCE = 3;
+    public static final int POS_EVENT= 4;
+    public static final int POS_GALLERY = 5;
+    public static final int POS_PROFILE = 6;
+    public static final int POS_LOGOUT = 7;
+
+    public SlidingRootNav slidingRootNav;
+    public String[] menuTitles;
+    /**
+     * Gate for onItemSelected. It is set true every time the side menu is rebuilt and cleared once
+     * a different position is picked.
+     */
+    public boolean itemSelectionPending = false;
+    public Drawable[] menuIcons;
+    /**
+     * Static, so the last picked position is shared by every instance of this activity and
+     * outlives it.
+     */
+    public static int SELECTED_POSITION;
+    public CircleImageView profileImage;
+
+    /**
+     * Static entry point that lets objects holding only the activity reference run the reminder
+     * check.
+     */
+    public static void showFeeReminder(ParentActivity parentActivity, String date) {
+        parentActivity.checkFeeReminder(date);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Returning false leaves every options item unconsumed.
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        // An open drawer takes the back press and is closed. Only a closed drawer lets back leave
+        // the screen.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else {
+
+            super.onBackPressed();
+        }
+    }
+
+     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        preferenceUtil = new PreferenceUtil(getApplicationContext());
+        // The fee request is sent before any UI setup. Its response arrives later on the callback
+        // built from this activity.
+        GetFeeDetail();
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+         fragmentArguments = new Bundle();
+
+         fragmentManager = getSupportFragmentManager();
+         fragmentTransaction = fragmentManager.beginTransaction();
+        // When extras exist they must carry a "fragment" string. Its value picks the first screen,
+        // and any unmatched value falls back to HomeScreen.
+        if (getIntent().getExtras() != null) {
+             Bundle bundle = getIntent().getExtras();
+             String frag = bundle.getString("fragment");
+             switch (frag) {
+                 case "ATTENDANCE_FRAGMENT":
+                     Fragment attendanceFragment = new StudentAttedance();
+                     attendanceFragment.setArguments(fragmentArguments);
+                     String attendanceFragemetCount = "ATTENDANCE_FRAGMENT";
+                     Fragment f5 = fragmentManager.findFragmentByTag(attendanceFragemetCount);
+                     // Initial screens are committed without a back stack entry, so back from them
+                     // leaves the activity.
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.container_frame, attendanceFragment, attendanceFragemetCount).commit();
+                     break;
+                 case "FEES_FRAGMENT":
+                     Fragment feesFragment = new FeesDetails();
+                     feesFragment.setArguments(fragmentArguments);
+                     String feesFragemetCount = "FEES_FRAGMENT";
+                     Fragment fees = fragmentManager.findFragmentByTag(feesFragemetCount);
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.container_frame, feesFragment, feesFragemetCount).commit();
+                     break;
+                 case "EVENTS_FRAGMENT":
+                     Fragment eventsFragment = new EventsFragment();
+                     eventsFragment.setArguments(fragmentArguments);
+                     String eventsFragemetCount = "EVENTS_FRAGMENT";
+                     Fragment events = fragmentManager.findFragmentByTag(eventsFragemetCount);
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.container_frame, eventsFragment, eventsFragemetCount).commit();
+                     break;
+                 case "LEAVE_FRAGMENT":
+                     Fragment leaveFragment = new LeaveTabFragment();
+                     leaveFragment.setArguments(fragmentArguments);
+                     String leaveFragemetCount = "LEAVE_FRAGMENT";
+                     Fragment leave = fragmentManager.findFragmentByTag(leaveFragemetCount);
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.container_frame, leaveFragment, leaveFragemetCount).commit();
+                     break;
+                 case "NOTICE_FRAGMENT":
+                     Fragment noticeFragment = new NoticeFragment();
+                     noticeFragment.setArguments(fragmentArguments);
+                     String noticeFragemetCount = "NOTICE_FRAGMENT";
+                     Fragment notice = fragmentManager.findFragmentByTag(noticeFragemetCount);
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.container_frame, noticeFragment, noticeFragemetCount).commit();
+                     break;
+                 case "RESULT_FRAGMENT":
+                     Fragment resultFragment = new FinalResultFragment();
+                     resultFragment.setArguments(fragmentArguments);
+                     String resultFragemetCount = "RESULT_FRAGMENT";
+                     Fragment result = fragmentManager.findFragmentByTag(resultFragemetCount);
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.container_frame, resultFragment, resultFragemetCount).commit();
+                     break;
+                 default:
+                     Fragment fragment = new HomeScreen();
+                     fragment.setArguments(fragmentArguments);
+                     String fragmentCount = "HOME_FRAGMENT";
+                     Fragment f34 = fragmentManager.findFragmentByTag(fragmentCount);
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.container_frame, fragment, fragmentCount).commit();
+                     break;
+             }
+        } else {
+            fragmentArguments = new Bundle();
+            Fragment fragment = new HomeScreen();
+            fragment.setArguments(fragmentArguments);
+            String fragmentCount = "HOME_FRAGMENT";
+            Fragment f3 = fragmentManager.findFragmentByTag(fragmentCount);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.container_frame, fragment, fragmentCount).commit();
+        }
+        // This must run before setupTheSideMenu. The menu layout holding R.id.list and the profile
+        // views is attached only by inject(), and setupTheSideMenu also calls closeMenu on this
+        // object.
+        slidingRootNav = new SlidingRootNavBuilder(this)
+                .withDragDistance(180)
+                .withRootViewScale(0.8f)
+                .withRootViewElevation(10)
+                .withRootViewYTranslation(4)
+                .addRootTransformation(new ElevationTransformation(10))
+                .withMenuLayout(R.layout.menu_left_drawer)
+                .addDragStateListener(this)
+                .inject();
+
+        // itemSelected is reached only through this field, and onItemSelected forwards nothing
+        // while it is null.
+        itemSelectedListener = this;
+
+         setupTheSideMenu(POS_HOME);
+        // Creates menuDrawable, which onDragEnd animates. It is built in onCreate so it exists
+        // before any drag can end.
+        setupMenuOpenCloseAction();
+    }
+
+    @Override
+    public void onDragStart() {
+
+    }
+
+    @Override
+    public void onDrag(float rootViewY) {
+
+    }
+
+    @Override
+    public void onDragEnd(boolean isMenuOpened) {
+        if (isMenuOpened) {
+            menuDrawable.animateIconState(MaterialMenuDrawable.IconState.ARROW);
+        } else {
+            menuDrawable.animateIconState(MaterialMenuDrawable.IconState.BURGER);
+        }
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // A tap is forwarded only while a selection is pending. Tapping the position already
+        // stored keeps the flag set, so repeated taps on it still get through. A new position
+        // clears the flag until setupTheSideMenu raises it again.
+        if (itemSelectedListener != null && itemSelectionPending) {
+            if (SELECTED_POSITION != position)
+                itemSelectionPending = false;
+
+            itemSelectedListener.itemSelected(position,"");
+            SELECTED_POSITION = position;
+        }
+        // The menu closes on every tap, whether or not it was forwarded.
+        slidingRootNav.closeMenu();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.home) {
+            Fragment notice_screen = new NoticeFragment();
+            notice_screen.setArguments(fragmentArguments);
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, notice_screen, fragmentCount).addToBackStack("SomeText").commit();
+
+        }else if (id == R.id.home1) {
+            Fragment home_screen = new HomeScreen();
+            home_screen.setArguments(fragmentArguments);
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, home_screen, fragmentCount).addToBackStack("SomeText").commit();
+        } else if (id == R.id.parentEvent) {
+            Fragment event_screen = new EventsFragment();
+            event_screen.setArguments(fragmentArguments);
+            getSupportActionBar().setTitle("Events");
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, event_screen, "Events Fragment").addToBackStack("SomeText").commit();
+        } else if (id == R.id.attendance) {
+            Fragment attendance = new StudentAttedance();
+            attendance.setArguments(fragmentArguments);
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,attendance,fragmentCount).addToBackStack("SomeText").commit();
+        } else if (id == R.id.leave) {
+            Fragment leave_screen = new LeaveTabFragment();
+            leave_screen.setArguments(fragmentArguments);
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,leave_screen,fragmentCount).addToBackStack("SomeText").commit();
+        } else if (id == R.id.fees) {
+            Fragment fees_screen = new FeesDetails();
+            fees_screen.setArguments(fragmentArguments);
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,fees_screen,fragmentCount).addToBackStack("SomeText").commit();
+        }  else if (id == R.id.result) {
+
+         Fragment finalResultFragment = new FinalResultFragment();
+            finalResultFragment.setArguments(fragmentArguments);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+
+            transaction.replace(R.id.container_frame, finalResultFragment,"FinalResultFragment").addToBackStack("SomeText").commit();
+
+
+        } else if (id == R.id.profile) {
+
+            Fragment parent_details = new ProfileFragment();
+            parent_details.setArguments(fragmentArguments);
+            String fragmentCount = "Profile";
+            Fragment f3 = fragmentManager.findFragmentByTag(fragmentCount);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,parent_details,fragmentCount).addToBackStack("SomeText").commit();
+        } else if (id == R.id.feedback) {
+
+            Fragment fees_screen = new Feedback();
+            fees_screen.setArguments(fragmentArguments);
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment f3 = fragmentManager.findFragmentByTag(fragmentCount);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, fees_screen,fragmentCount).addToBackStack("SomeText").commit();
+
+        } else if (id == R.id.logout) {
+
+            // Logout wipes the whole preference file, finishes, starts token deletion and opens
+            // login. finish() only schedules destruction, so the calls after it still run.
+            preferences = getSharedPreferences(mypreference, MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.clear();
+            editor.apply();
+            finish();
+
+            Intent intent = new Intent(this, DeleteTokenService.class);
+            startService(intent);
+
+            Intent intent1 = new Intent(getApplicationContext(), LoginActivity.class);
+            startActivity(intent1);
+
+        }
+        else if (id == R.id.galary) {
+
+            Fragment gallery_screen = new GalaryFragment();
+            gallery_screen.setArguments(fragmentArguments);
+            String fragmentCount = "TAG_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, gallery_screen,"Galary Fragment").addToBackStack("SomeText").commit();
+        }
+
+        // Every branch, including unmatched ids, ends by closing the drawer and reporting the item
+        // as handled.
+        DrawerLayout drawer =  findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
+
+    @ColorInt
+    public final int resolveColor(@ColorRes int color) {
+        return ContextCompat.getColor(this, color);
+    }
+
+    /**
+     * Sets the burger icon and routes toolbar navigation taps to MenuNavigationClickListener.
+     */
+    public void setupMenuOpenCloseAction() {
+        //--------------For Open & Close Menu Item ---------------------//
+        menuDrawable = new MaterialMenuDrawable(this, Color.WHITE, MaterialMenuDrawable.Stroke.THIN);
+        menuDrawable.animateIconState(MaterialMenuDrawable.IconState.BURGER);
+        toolbar.setNavigationIcon(menuDrawable);
+
+        MenuNavigationClickListener navigationClickListener = new MenuNavigationClickListener(this);
+
+        toolbar.setNavigationOnClickListener(navigationClickListener);
+
+
+    }
+
+    /**
+     * Rebuilds the whole side menu on each call: the adapter, the highlighted row, the user name
+     * and the profile image.
+     */
+    public void setupTheSideMenu(int selectedposition) {
+        menuIcons = loadMenuIcons();
+        menuTitles = loadMenuTitles();
+
+        RecyclerView list = findViewById(R.id.list);
+        // Item order here fixes the adapter positions that onItemSelected and itemSelected
+        // receive, so it must stay in POS_ order. Fewer than eight entries in either resource
+        // array makes createDrawerItem throw ArrayIndexOutOfBoundsException.
+        DrawerAdapter adapter = new DrawerAdapter(Arrays.asList(
+                createDrawerItem(POS_HOME).setChecked(true),
+                createDrawerItem(POS_NOTICE),
+                createDrawerItem(POS_ACCEPTLEAVE),
+                createDrawerItem(POS_ATTENDANCE),
+                createDrawerItem(POS_EVENT),
+                createDrawerItem(POS_GALLERY),
+                createDrawerItem(POS_PROFILE),
+                createDrawerItem(POS_LOGOUT)));
+        adapter.setListener(this);
+
+        list.setNestedScrollingEnabled(false);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+
+        // HOME is created checked, then the passed position is selected. The pending flag is
+        // raised after this, so the next tap is forwarded.
+        adapter.setSelected(selectedposition);
+        itemSelectionPending = true;
+
+        TextView userExpertise = findViewById(R.id.user_name);
+        profileImage = findViewById(R.id.student_profile);
+        PreferenceUtil preferenceUtil = new PreferenceUtil(this);
+
+        userExpertise.setText(preferenceUtil.getUserName());
+
+        // The stored profile path is appended to a fixed storage base. If loading fails, Glide
+        // shows imagenotfound.
+        String profileUrl= "https://school.example/storage/app/" + preferenceUtil.getProfileUrl();
+        Log.e("Profile 1",profileUrl);
+        Glide.with(this).load(profileUrl).error(ContextCompat.getDrawable(this, R.drawable.imagenotfound)).into(profileImage);
+
+
+        // Leaves the menu closed after every rebuild.
+        slidingRootNav.closeMenu();
+    }
+
+    @SuppressWarnings("rawtypes")
+    public final DrawerItem createDrawerItem (int pos){
+        return new SimpleItem(menuIcons[pos], menuTitles[pos]).
+                withIconTint(resolveColor(R.color.black)).
+                withTextTint(resolveColor(R.color.black)).
+                withSelectedIconTint(resolveColor(R.color.colorPrimary)).
+                withSelectedTextTint(resolveColor(R.color.colorPrimary));
+    }
+
+    @Override
+    public void itemSelected(int selectedPosition, String itemTitle) {
+        if(selectedPosition == POS_NOTICE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment notice_screen = new NoticeFragment();
+            notice_screen.setArguments(fragmentArguments);
+            String fragmentCount = "NOTICE_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, notice_screen, fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_NOTICE);
+        }
+        else if(selectedPosition == POS_HOME && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment home_screen = new HomeScreen();
+            home_screen.setArguments(fragmentArguments);
+
+            String fragmentCount = "HOME_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, home_screen, fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_HOME);
+        }else if(selectedPosition == POS_ACCEPTLEAVE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment event_screen = new EventsFragment();
+            event_screen.setArguments(fragmentArguments);
+
+            getSupportActionBar().setTitle("Events");
+
+            String fragmentCount = "EVENTS_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, event_screen, fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_ACCEPTLEAVE);
+        }
+        else if(selectedPosition == POS_ATTENDANCE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment attendance = new StudentAttedance();
+            attendance.setArguments(fragmentArguments);
+
+            String fragmentCount = "ATTENDANCE_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,attendance,fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_ATTENDANCE);
+        }
+        else if(selectedPosition == POS_EVENT && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment leave_screen = new LeaveTabFragment();
+            leave_screen.setArguments(fragmentArguments);
+            String fragmentCount = "LEAVE_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,leave_screen,fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_EVENT);
+        }
+        else if(selectedPosition == POS_GALLERY && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment fees_screen = new FeesDetails();
+            fees_screen.setArguments(fragmentArguments);
+            String fragmentCount = "FEES_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,fees_screen,fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_GALLERY);
+        }else if(selectedPosition == POS_PROFILE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment finalResultFragment = new FinalResultFragment();
+            finalResultFragment.setArguments(fragmentArguments);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+
+            transaction.replace(R.id.container_frame, finalResultFragment,"RESULT_FRAGMENT").addToBackStack("SomeText").commit();
+
+
+            toggleMenu();
+            setupTheSideMenu(POS_PROFILE);
+        }
+        else if(selectedPosition == POS_LOGOUT && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment profileFragment = new ProfileFragment();
+            profileFragment.setArguments(fragmentArguments);
+            String fragmentCount = "PROFILE_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,profileFragment,fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_LOGOUT);
+        }
+        else if(selectedPosition == 9 && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment feedback_screen = new Feedback();
+            feedback_screen.setArguments(fragmentArguments);
+            String fragmentCount = "FEEDBACK_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame,feedback_screen,fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(9);
+        }
+        else if (selectedPosition == 11 && selectedPosition != SideMenuHelper.SELECTED_POSITION) {
+            // Same logout sequence as in onNavigationItemSelected: clear preferences, finish,
+            // delete the token, open login.
+            preferences = getSharedPreferences(mypreference, MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.clear();
+            editor.apply();
+            finish();
+
+            Intent intent = new Intent(this, DeleteTokenService.class);
+            startService(intent);
+
+            Intent intent1 = new Intent(getApplicationContext(),LoginActivity.class);
+            startActivity(intent1);
+
+        }
+        else if(selectedPosition == POS_PROFILE + 2 && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+
+            Fragment gallery_screen = new GalaryFragment();
+            gallery_screen.setArguments(fragmentArguments);
+            String fragmentCount = "GALLERY_FRAGMENT";
+            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container_frame, gallery_screen,fragmentCount).addToBackStack("SomeText").commit();
+
+            toggleMenu();
+            setupTheSideMenu(POS_PROFILE + 2);
+        }
+    }
+
+    public final String[] loadMenuTitles() {
+        return getResources().getStringArray(R.array.ld_activityScreenTitles);
+
+    }
+
+    public final Drawable[] loadMenuIcons () {
+        // The TypedArray must be recycled after use. Entries without a resource id stay null,
+        // which keeps icon indices aligned with the titles.
+        TypedArray ta = getResources().obtainTypedArray(R.array.ld_activityScreenIcons);
+        Drawable[] icons = new Drawable[ta.length()];
+        for (int i = 0; i < ta.length(); i++) {
+            int id = ta.getResourceId(i, 0);
+            if (id != 0) {
+                icons[i] = ContextCompat.getDrawable(this, id);
+            }
+        }
+        ta.recycle();
+        return icons;
+    }
+
+    /**
+     * Reloads the profile image on each call, then flips the menu between open and closed.
+     */
+    public void toggleMenu() {
+
+        PreferenceUtil preferenceUtil = new PreferenceUtil(this);
+        String profileUrl= "https://school.example/storage/app/" + preferenceUtil.getProfileUrl();
+        Log.e("Profile 1",profileUrl);
+        Glide.with(this).load(profileUrl).error(ContextCompat.getDrawable(this, R.drawable.imagenotfound)).into(profileImage);
+
+        if (this.slidingRootNav.isMenuOpened()) {
+            this.slidingRootNav.closeMenu();
+        } else {
+            this.slidingRootNav.openMenu();
+        }
+    }
+
+    public void GetFeeDetail() {
+        preferences = getSharedPreferences(mypreference, MODE_PRIVATE);
+        // The key includes its leading and trailing spaces and must match the stored key exactly.
+        // If the key is absent, studentId keeps its current value (null on first use), and the
+        // request is still sent with it.
+        if (preferences.contains(" studentidKey ")) {
+            studentId = preferences.getString(" studentidKey ", "");
+        }
+        RetrofitConfiguration.getRetrofitObj().getFee(studentId).enqueue(new FeeDetailCallback2(this));
+    }
+    /**
+     * Shows a reminder when today's month equals the due month and today's day equals the due day
+     * plus one. dueDate must be in "yyyy/MM/dd" form for the parse below.
+     */
+    public final void checkFeeReminder(String dueDate) {
+
+        Date currentTime = Calendar.getInstance().getTime();
+
+        System.out.println("Current time => " + currentTime);
+
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        String str1=df.format(currentTime);
+
+        SimpleDateFormat dfMonth = new SimpleDateFormat("MM");
+        String str2=dfMonth.format(currentTime);
+
+        SimpleDateFormat dfday = new SimpleDateFormat("dd");
+        String str3=dfday.format(currentTime);
+
+
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = null;
+        try {
+            date = formatter.parse("2012-12-24");
+            Log.e("jhj0", "" + date);
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        Log.e("indate", dueDate);
+
+        DateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd");
+        Date date1 = null;
+        try {
+            date1 = (Date)inputFormat.parse(dueDate);
+
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        DateFormat outputFormat = new SimpleDateFormat("MM-dd-yyyy");
+        Log.e("hi",""+outputFormat.format(date1));
+
+
+        DateFormat dateFormat = new SimpleDateFormat("MM");
+        Log.e("month",""+dateFormat.format(date1));
+
+        String val=dateFormat.format(date1);
+
+        DateFormat day = new SimpleDateFormat("dd");
+        Log.e("day",""+day.format(date1));
+
+        // For example, due day "14" gives 15, so the dialog appears on a day whose "dd" reads "15"
+        // in the due month.
+        int val2 = Integer.parseInt(day.format(date1)) +1;
+        Log.e("date+1",""+val2);
+
+
+
+        String val5=String.valueOf(val2);
+        Log.e("bvv", val5);
+
+        // Month and day are compared as strings, not as dates.
+        if (str2.equals(val) && str3.equals(val5)) {
+
+            new AlertDialog.Builder(this)
+                        .setTitle("Fees Installment")
+                        .setMessage("Tomorrow is the last date to fill the fees")
+                        .setPositiveButton("OK", new FeesInstallmentDialogListener(this))
+                        .show();
+
+
+        }
+
+    }
+}
