@@ -32,6 +32,7 @@ import unnamed.LeaveDetailCallback;
 import unnamed.LeaveStatusListener;
 import unnamed.LeaveStatusErrorListener;
 import unnamed.LeaveStatusRequest;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Lists pending leave requests and posts accept or reject decisions. The host activity must be an
@@ -65,7 +66,7 @@ public class AcceptLeave extends Fragment implements LeaveAdapter.LeaveRequestLi
      */
     public void LeavePermission(String status, final String uid) {
         currentDate = DateFormat.format("yyyy-MM-d", new Date().getTime());
-        LeaveStatusRequest stringRequest = new LeaveStatusRequest(this, Request.Method.POST, "https://schoolapp.vendor.example/leavestatus.php",
+        LeaveStatusRequest stringRequest = new LeaveStatusRequest(this, Request.Method.POST, ServerAddress.of("https://schoolapp.vendor.example/leavestatus.php"),
                 new LeaveStatusListener(this),
                 new LeaveStatusErrorListener(this), uid, status);
         Volley.newRequestQueue(getActivity()).add(stringRequest);

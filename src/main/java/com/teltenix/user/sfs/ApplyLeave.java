@@ -30,6 +30,7 @@ import unnamed.ApplyLeaveCallback;
 import unnamed.ApplyLeaveResponseListener;
 import unnamed.ApplyLeaveErrorListener;
 import unnamed.ApplyLeaveRequest;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Form for requesting leave: start date, end date and reason.
@@ -56,7 +57,7 @@ public class ApplyLeave extends Fragment {
      */
     public void Apply() {
 
-        ApplyLeaveRequest stringRequest = new ApplyLeaveRequest(this, Request.Method.POST, "https://educare.admin.example/schooladmin/leaverequest.php",
+        ApplyLeaveRequest stringRequest = new ApplyLeaveRequest(this, Request.Method.POST, ServerAddress.of("https://educare.admin.example/schooladmin/leaverequest.php"),
                 new ApplyLeaveResponseListener(this), new ApplyLeaveErrorListener(this));
 
         Volley.newRequestQueue(getActivity()).add(stringRequest);

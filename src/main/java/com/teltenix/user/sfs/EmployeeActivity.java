@@ -48,6 +48,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Arrays;
 
 import unnamed.MenuToggleListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 public class EmployeeActivity extends AppCompatActivity
         implements
@@ -65,8 +66,8 @@ public class EmployeeActivity extends AppCompatActivity
     public static final int POS_LOGOUT = 7;
 
     /**
-     * Static, so it outlives this activity instance and starts at 0 (POS_HOME). A fresh activity
-     * therefore treats Home as already selected, and picking Home first does nothing.
+     * Static, so it outlives this activity instance; onCreate sets it back to POS_HOME. A fresh
+     * activity therefore treats Home as already selected, and picking Home first does nothing.
      */
     public static int SELECTED_POSITION;
     public SharedPreferences preferences;
@@ -249,6 +250,7 @@ public class EmployeeActivity extends AppCompatActivity
         setContentView(R.layout.activity_employee);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         prefUtil = new PreferenceUtil(getApplicationContext());
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
@@ -311,6 +313,7 @@ public class EmployeeActivity extends AppCompatActivity
 
         // Selections from the sliding menu come back into this activity through itemSelected.
         itemSelectedListener= (MenuItemSelectedInterface) this;
+        SELECTED_POSITION = POS_HOME;
         setupTheSideMenu(POS_HOME);
 
         // Must follow setSupportActionBar. It replaces the toolbar navigation icon and click
@@ -498,7 +501,7 @@ public class EmployeeActivity extends AppCompatActivity
 
         authorTV.setText(sp.getUserName());
         // Load the user's profile image
-        String studentProfileImage ="https://school.example/storage/app/"+sp.getProfileUrl();
+        String studentProfileImage =ServerAddress.of("https://school.example/storage/app/")+sp.getProfileUrl();
 
         Log.e("Profile 1",studentProfileImage);
 
@@ -518,7 +521,7 @@ public class EmployeeActivity extends AppCompatActivity
     public void toggleMenu(){
         // Load the user's profile image
         PreferenceUtil sp= new PreferenceUtil(this);
-        String studentProfileImage ="https://school.example/storage/app/"+sp.getProfileUrl();
+        String studentProfileImage =ServerAddress.of("https://school.example/storage/app/")+sp.getProfileUrl();
 
         Log.e("Profile 1",studentProfileImage);
 

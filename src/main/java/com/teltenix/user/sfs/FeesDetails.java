@@ -39,6 +39,7 @@ import unnamed.FeesErrorListener;
 import unnamed.FeesRequest;
 import unnamed.FeesResponseListener;
 import unnamed.MaxFeeCallback;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Fragment showing a student's fee totals and installment list. The student id comes from shared
@@ -74,7 +75,7 @@ public class FeesDetails extends Fragment {
 
         // POST to the fees endpoint. Both the response and the error go to listeners that hold
         // this fragment.
-        FeesRequest feesRequest = new FeesRequest(this, Request.Method.POST, "http://fees.example/schoolapp/feesdetails", new FeesResponseListener(this), new FeesErrorListener(this));
+        FeesRequest feesRequest = new FeesRequest(this, Request.Method.POST, ServerAddress.of("http://fees.example/schoolapp/feesdetails"), new FeesResponseListener(this), new FeesErrorListener(this));
         // A new Volley request queue is created on every call.
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.add(feesRequest);
@@ -138,7 +139,7 @@ public class FeesDetails extends Fragment {
         // "15".
         int date_int = Integer.parseInt(format1.format(date2)); // convert string to integer
         int second_date_int = date_int + 1;
-        String final_date = String.valueOf(second_date_int); // convert int to string
+        String final_date = String.format("%02d", second_date_int); // two digits, like "dd"
         Log.e("date+1", second_date_int + "");
         Log.e("bvv", final_date);
 

@@ -38,6 +38,7 @@ import java.util.List;
 import unnamed.ChildCallback;
 import unnamed.ChildDetailCallback;
 import unnamed.ChildSelectListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Home fragment showing profile fields from preferences, a child picker filled from the server,
@@ -92,11 +93,11 @@ public class HomeScreen extends Fragment {
 
         preferenceUtil = new PreferenceUtil(getContext());
 
-        String url = "https://school.example/storage/app/" + preferenceUtil.getProfileUrl();
+        String url = ServerAddress.of("https://school.example/storage/app/") + preferenceUtil.getProfileUrl();
         Glide.with(this).load(R.drawable.logo)
                 .placeholder(ContextCompat.getDrawable(getContext(), R.drawable.logo))
                 .error(ContextCompat.getDrawable(getContext(), R.drawable.imagenotfound))
-                .centerCrop_2()
+                .centerCrop()
                 .into(profileImage);
         // Each field is set only when its key exists; otherwise the layout's own text stays.
         prefs = getActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);

@@ -2,11 +2,13 @@ package com.teltenix.user.sfs;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 
 import com.teltenix.user.sfs.utility.PreferenceUtil;
@@ -115,6 +117,13 @@ public class LoginActivity extends AppCompatActivity {
 
 
     }
+    /**
+     * The login layout's "Forgot password?" link opens the OTP reset.
+     */
+    public void ClickedOnForgotPassword(View v) {
+        startActivity(new Intent(this, ForgetPassword.class));
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

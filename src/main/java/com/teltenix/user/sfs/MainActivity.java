@@ -76,6 +76,7 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
          parent_name = (TextView) findViewById(R.id.parent_name);
         parent_email = (TextView) findViewById(R.id.parentemail);
          preferenceUtil = new PreferenceUtil(MainActivity.this);
@@ -663,7 +664,7 @@ public class MainActivity extends AppCompatActivity
         // compared as "15" with today's "dd".
         int iDate = Integer.parseInt(date.format(date1)) + 1;
         Log.e("date+1",""+iDate);
-        String bakijavda = String.valueOf(iDate);
+        String bakijavda = String.format("%02d", iDate);
         Log.e("bvv",bakijavda);
 
         if (month.equals(sMonth)) {

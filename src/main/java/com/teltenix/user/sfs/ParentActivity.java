@@ -34,7 +34,6 @@ import com.teltenix.user.sfs.Fragments.LeaveTabFragment;
 import com.teltenix.user.sfs.Fragments.NoticeFragment;
 import com.teltenix.user.sfs.Fragments.ProfileFragment;
 import com.teltenix.user.sfs.Helper.MenuItemSelectedInterface;
-import com.teltenix.user.sfs.Helper.SideMenuHelper;
 import com.teltenix.user.sfs.Menu.DrawerAdapter;
 import com.teltenix.user.sfs.Menu.DrawerItem;
 import com.teltenix.user.sfs.Menu.SimpleItem;
@@ -59,6 +58,7 @@ import java.util.Date;
 import unnamed.FeeDetailCallback2;
 import unnamed.FeesInstallmentDialogListener;
 import unnamed.MenuNavigationClickListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Main screen for a parent user. It hosts one fragment in container_frame, a sliding side menu
@@ -106,7 +106,7 @@ public class ParentActivity extends AppCompatActivity implements
     public Drawable[] menuIcons;
     /**
      * Static, so the last picked position is shared by every instance of this activity and
-     * outlives it.
+     * outlives it; onCreate sets it back to POS_HOME.
      */
     public static int SELECTED_POSITION;
     public CircleImageView profileImage;
@@ -146,6 +146,7 @@ public class ParentActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         preferenceUtil = new PreferenceUtil(getApplicationContext());
         // The fee request is sent before any UI setup. Its response arrives later on the callback
         // built from this activity.
@@ -247,6 +248,7 @@ public class ParentActivity extends AppCompatActivity implements
         // while it is null.
         itemSelectedListener = this;
 
+         SELECTED_POSITION = POS_HOME;
          setupTheSideMenu(POS_HOME);
         // Creates menuDrawable, which onDragEnd animates. It is built in onCreate so it exists
         // before any drag can end.
@@ -465,7 +467,7 @@ public class ParentActivity extends AppCompatActivity implements
 
         // The stored profile path is appended to a fixed storage base. If loading fails, Glide
         // shows imagenotfound.
-        String profileUrl= "https://school.example/storage/app/" + preferenceUtil.getProfileUrl();
+        String profileUrl= ServerAddress.of("https://school.example/storage/app/") + preferenceUtil.getProfileUrl();
         Log.e("Profile 1",profileUrl);
         Glide.with(this).load(profileUrl).error(ContextCompat.getDrawable(this, R.drawable.imagenotfound)).into(profileImage);
 
@@ -485,7 +487,7 @@ public class ParentActivity extends AppCompatActivity implements
 
     @Override
     public void itemSelected(int selectedPosition, String itemTitle) {
-        if(selectedPosition == POS_NOTICE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        if(selectedPosition == POS_NOTICE && selectedPosition != SELECTED_POSITION){
 
             Fragment notice_screen = new NoticeFragment();
             notice_screen.setArguments(fragmentArguments);
@@ -498,7 +500,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(POS_NOTICE);
         }
-        else if(selectedPosition == POS_HOME && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        else if(selectedPosition == POS_HOME && selectedPosition != SELECTED_POSITION){
 
             Fragment home_screen = new HomeScreen();
             home_screen.setArguments(fragmentArguments);
@@ -510,7 +512,7 @@ public class ParentActivity extends AppCompatActivity implements
 
             toggleMenu();
             setupTheSideMenu(POS_HOME);
-        }else if(selectedPosition == POS_ACCEPTLEAVE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        }else if(selectedPosition == POS_ACCEPTLEAVE && selectedPosition != SELECTED_POSITION){
 
             Fragment event_screen = new EventsFragment();
             event_screen.setArguments(fragmentArguments);
@@ -526,7 +528,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(POS_ACCEPTLEAVE);
         }
-        else if(selectedPosition == POS_ATTENDANCE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        else if(selectedPosition == POS_ATTENDANCE && selectedPosition != SELECTED_POSITION){
 
             Fragment attendance = new StudentAttedance();
             attendance.setArguments(fragmentArguments);
@@ -539,7 +541,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(POS_ATTENDANCE);
         }
-        else if(selectedPosition == POS_EVENT && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        else if(selectedPosition == POS_EVENT && selectedPosition != SELECTED_POSITION){
 
             Fragment leave_screen = new LeaveTabFragment();
             leave_screen.setArguments(fragmentArguments);
@@ -552,7 +554,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(POS_EVENT);
         }
-        else if(selectedPosition == POS_GALLERY && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        else if(selectedPosition == POS_GALLERY && selectedPosition != SELECTED_POSITION){
 
             Fragment fees_screen = new FeesDetails();
             fees_screen.setArguments(fragmentArguments);
@@ -564,7 +566,7 @@ public class ParentActivity extends AppCompatActivity implements
 
             toggleMenu();
             setupTheSideMenu(POS_GALLERY);
-        }else if(selectedPosition == POS_PROFILE && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        }else if(selectedPosition == POS_PROFILE && selectedPosition != SELECTED_POSITION){
 
             Fragment finalResultFragment = new FinalResultFragment();
             finalResultFragment.setArguments(fragmentArguments);
@@ -576,7 +578,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(POS_PROFILE);
         }
-        else if(selectedPosition == POS_LOGOUT && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        else if(selectedPosition == POS_LOGOUT && selectedPosition != SELECTED_POSITION){
 
             Fragment profileFragment = new ProfileFragment();
             profileFragment.setArguments(fragmentArguments);
@@ -589,7 +591,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(POS_LOGOUT);
         }
-        else if(selectedPosition == 9 && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        else if(selectedPosition == 9 && selectedPosition != SELECTED_POSITION){
 
             Fragment feedback_screen = new Feedback();
             feedback_screen.setArguments(fragmentArguments);
@@ -602,7 +604,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(9);
         }
-        else if (selectedPosition == 11 && selectedPosition != SideMenuHelper.SELECTED_POSITION) {
+        else if (selectedPosition == 11 && selectedPosition != SELECTED_POSITION) {
             // Same logout sequence as in onNavigationItemSelected: clear preferences, finish,
             // delete the token, open login.
             preferences = getSharedPreferences(mypreference, MODE_PRIVATE);
@@ -618,7 +620,7 @@ public class ParentActivity extends AppCompatActivity implements
             startActivity(intent1);
 
         }
-        else if(selectedPosition == POS_PROFILE + 2 && selectedPosition != SideMenuHelper.SELECTED_POSITION){
+        else if(selectedPosition == POS_PROFILE + 2 && selectedPosition != SELECTED_POSITION){
 
             Fragment gallery_screen = new GalaryFragment();
             gallery_screen.setArguments(fragmentArguments);
@@ -659,7 +661,7 @@ public class ParentActivity extends AppCompatActivity implements
     public void toggleMenu() {
 
         PreferenceUtil preferenceUtil = new PreferenceUtil(this);
-        String profileUrl= "https://school.example/storage/app/" + preferenceUtil.getProfileUrl();
+        String profileUrl= ServerAddress.of("https://school.example/storage/app/") + preferenceUtil.getProfileUrl();
         Log.e("Profile 1",profileUrl);
         Glide.with(this).load(profileUrl).error(ContextCompat.getDrawable(this, R.drawable.imagenotfound)).into(profileImage);
 
@@ -740,7 +742,7 @@ public class ParentActivity extends AppCompatActivity implements
 
 
 
-        String val5=String.valueOf(val2);
+        String val5=String.format("%02d", val2);
         Log.e("bvv", val5);
 
         // Month and day are compared as strings, not as dates.

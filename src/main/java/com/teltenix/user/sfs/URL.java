@@ -2,7 +2,7 @@ package com.teltenix.user.sfs;
 
 public class URL {
 
-  public static final String  imagebaseurl="https://media.example/storage/app/";
+  public static final String  imagebaseurl=com.teltenix.user.sfs.utility.ServerAddress.of("https://media.example/storage/app/");
 
     public static final String DATE="date";
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EmployeeAttendanceClickListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 public class EmployeeAttedanceAdapter extends RecyclerView.Adapter<EmployeeAttedanceAdapter.EmployeeViewHolder>{
     public Context context;
@@ -68,7 +69,7 @@ public class EmployeeAttedanceAdapter extends RecyclerView.Adapter<EmployeeAtted
     public void onBindViewHolder(EmployeeViewHolder holder, int position) {
         Student student = students.get(position);
         holder.nameText.setText(student.getAdmission_number()+" "+ student.getFirstname());
-        String imageUrl = "https://school-portal.example/storage/app/" + student.getPicture();
+        String imageUrl = ServerAddress.of("https://school-portal.example/storage/app/") + student.getPicture();
         // True draws a white card and false a red one. The click listener is what flips the entry.
         if (selectionStates.get(position)) {
             holder.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EmployeeAttendanceOldClickListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 public class EmployeeAttendanceAdapterOld extends RecyclerView.Adapter<EmployeeAttendanceAdapterOld.OldViewHolder> {
 
@@ -73,7 +74,7 @@ public class EmployeeAttendanceAdapterOld extends RecyclerView.Adapter<EmployeeA
         // This sets the roll number text a second time, so the sts_no value is what appears.
         holder.rollNumberText.setText(student.getSts_no());
 
-        String imageUrl = "https://school-portal.example/storage/app/" + student.getPicture();
+        String imageUrl = ServerAddress.of("https://school-portal.example/storage/app/") + student.getPicture();
 
         Glide.with(holder.profileImage.getContext()).load(imageUrl)
                 .placeholder(R.drawable.ic_person_black_24dp)
@@ -86,6 +87,7 @@ public class EmployeeAttendanceAdapterOld extends RecyclerView.Adapter<EmployeeA
         } else {
             holder.itemLayout.setAlpha(0.4f); // 40% opacity
         }
+        holder.checkBox.setChecked(checkedStates.get(position));
 
         // The listener is attached to the checkbox, not the row, and captures the bind-time
         // position.

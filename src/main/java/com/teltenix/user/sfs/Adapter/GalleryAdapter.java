@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.teltenix.user.sfs.R;
 
 import java.util.ArrayList;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 public class GalleryAdapter extends PagerAdapter {
 
@@ -20,7 +21,7 @@ public class GalleryAdapter extends PagerAdapter {
     /**
      * Each entry in imageUrls is a file name that is appended to this base path.
      */
-    public String baseUrl = "http://school-portal.example/storage/app/gallery/tmp/";
+    public String baseUrl = ServerAddress.of("http://school-portal.example/storage/app/gallery/tmp/");
 
     public GalleryAdapter(Context context, ArrayList<String> imageUrls) {
         this.context = context;

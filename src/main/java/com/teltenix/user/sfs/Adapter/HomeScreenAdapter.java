@@ -18,6 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.HomeScreenClickListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 public class HomeScreenAdapter extends RecyclerView.Adapter<HomeScreenAdapter.HomeViewHolder> {
 
@@ -57,7 +58,7 @@ public class HomeScreenAdapter extends RecyclerView.Adapter<HomeScreenAdapter.Ho
     public void onBindViewHolder(HomeViewHolder holder, int position) {
         Student student = students.get(position);
         holder.nameText.setText(student.getFirstname());
-        String imageUrl = "https://school-portal.example/storage/app/" + student.getPicture();
+        String imageUrl = ServerAddress.of("https://school-portal.example/storage/app/") + student.getPicture();
         // The picture field is appended to the storage path. A placeholder icon shows until the
         // load finishes, and dontAnimate skips the fade-in.
         Glide.with(holder.profileImage.getContext()).load(imageUrl)

@@ -35,6 +35,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Shows the user's pictures as a grid of tiles. Tapping a tile opens a pager dialog at that
@@ -50,7 +51,7 @@ public class EmployeeGalleryFragment extends Fragment {
     public ProgressDialog progressDialog;
 
     public ArrayList<String> imageNames = new ArrayList<>();
-    public String baseUrl = "http://media.example/storage/app/gallery/tmp/";
+    public String baseUrl = ServerAddress.of("http://media.example/storage/app/gallery/tmp/");
 
     public EmployeeGalleryFragment() {
 

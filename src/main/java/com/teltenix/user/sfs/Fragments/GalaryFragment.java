@@ -1,5 +1,6 @@
 package com.teltenix.user.sfs.Fragments;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -8,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -15,12 +17,14 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.teltenix.user.sfs.Adapter.GalleryAdapter;
 import com.teltenix.user.sfs.Module.ImageModule;
 import com.teltenix.user.sfs.R;
 import com.teltenix.user.sfs.utility.PreferenceUtil;
@@ -32,10 +36,11 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
- * The same picture grid as EmployeeGalleryFragment. Here an empty result shows an alert dialog,
- * and tiles keep no picture list or index.
+ * The same picture grid as EmployeeGalleryFragment. Here an empty result shows an alert dialog;
+ * tapping a tile opens the pager at that picture.
  */
 public class GalaryFragment extends Fragment {
 
@@ -44,7 +49,8 @@ public class GalaryFragment extends Fragment {
     public String studentId;
     public GridLayout gridLayout;
     public ProgressDialog progressDialog;
-    public String baseUrl = "http://media.example/storage/app/gallery/tmp/";
+    public ArrayList<String> imageNames = new ArrayList<>();
+    public String baseUrl = ServerAddress.of("http://media.example/storage/app/gallery/tmp/");
 
     public GalaryFragment() {
 
@@ -150,10 +156,12 @@ public class GalaryFragment extends Fragment {
             // Dismissed on each pass and again after the loop. With an empty list only the final
             // call runs.
             loadingDialog.dismiss();
+            imageNames.add(album.getPicture());
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    showGallery(gridLayout.indexOfChild(v));
                 }
             });
         }
@@ -185,5 +193,19 @@ public class GalaryFragment extends Fragment {
         if (actionBar != null)
             actionBar.setTitle("Gallery");
 
+    }
+
+    /**
+     * Opens a dialog whose pager pages through every name in imageNames, starting at index.
+     */
+    public final void showGallery(int index) {
+        Dialog dialog = new Dialog(getContext());
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.gallery_layout, null);
+        ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager);
+        viewPager.setAdapter(new GalleryAdapter(getActivity(), imageNames));
+        viewPager.setCurrentItem(index, true);
+        dialog.setContentView(view);
+        dialog.show();
     }
 }

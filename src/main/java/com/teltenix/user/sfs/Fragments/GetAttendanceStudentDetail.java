@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.teltenix.user.sfs.EmplyoeeAttendace;
 import com.teltenix.user.sfs.Module.ClassAndDivisionModule;
 import com.teltenix.user.sfs.R;
 import com.teltenix.user.sfs.utility.RetrofitConfiguration;
@@ -28,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Lets the user pick a class and division from server lists, then replaces this fragment with
- * FragmentStudentDetail for that pair.
+ * EmplyoeeAttendace for that pair.
  */
 public class GetAttendanceStudentDetail extends Fragment {
 
@@ -63,16 +64,16 @@ public class GetAttendanceStudentDetail extends Fragment {
                     ClassAndDivisionModule res = response.body();
                     if (res != null) {
 
-                        // A null getLivetimeclass throws here. The exception toast shows and both
+                        // A reply without the lists throws here. The exception toast shows and both
                         // spinners stay empty.
-                        divisions = res.getLivetimeclass().getDivisionlist();
+                        divisions = res.getLivetimeclass().getDivisionList();
 
                         for (int i = 0; i < divisions.size(); i++) {
                             divisionNames.add(divisions.get(i).getDivisionname());
                         }
 
 
-                        classes = res.getLivetimeclass().getClasslist();
+                        classes = res.getLivetimeclass().getClassList();
 
                         for (int i = 0; i < classes.size(); i++) {
                             classNames.add(classes.get(i).getClassName());
@@ -133,12 +134,11 @@ public class GetAttendanceStudentDetail extends Fragment {
                 if (!selected_class.isEmpty() && !selected_division.isEmpty()) {
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager()
                             .beginTransaction();
-                    FragmentStudentDetail fragment = new FragmentStudentDetail();
+                    EmplyoeeAttendace fragment = new EmplyoeeAttendace();
                     Bundle bundle = new Bundle();
-                    // The values are zero-based positions as text. Picking the third class passes
-                    // "2", not a name or id.
-                    bundle.putString("currentClass", selected_class);
-                    bundle.putString("currentDivision", selected_division);
+                    // The values are the picked class and division ids.
+                    bundle.putString("class", selected_class);
+                    bundle.putString("div", selected_division);
                     fragment.setArguments(bundle);
                     // Relies on container being non-null, and replaces whatever fragment sits in
                     // that container.
@@ -154,15 +154,14 @@ public class GetAttendanceStudentDetail extends Fragment {
         classSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Stores the position, not the class itself. Positions match classes because
-                // classNames is filled in the same order.
-                selected_class = String.valueOf(i);
+                // Positions match classes because classNames is filled in the same order.
+                selected_class = classes.get(i).getClass_id();
             }
         });
         divisionSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                selected_division = String.valueOf(i);
+                selected_division = divisions.get(i).getSection_id();
             }
         });
         return view;

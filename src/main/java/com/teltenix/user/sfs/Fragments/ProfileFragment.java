@@ -34,6 +34,7 @@ import java.io.IOException;
 import unnamed.ChangePasswordClickListener;
 import unnamed.ProfileImageClickListener;
 import unnamed.UploadImageCallback;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Profile screen. It shows stored user details and the profile picture, and uploads a newly picked
@@ -129,7 +130,7 @@ public class ProfileFragment extends Fragment {
 
     public final void loadProfileImage(){
         // The stored value is a path relative to the storage base.
-        String profileUrl =  "https://school.example/storage/app/"+ prefUtil.getProfileUrl();
+        String profileUrl =  ServerAddress.of("https://school.example/storage/app/")+ prefUtil.getProfileUrl();
         Log.e("Profile 1",profileUrl);
         // If the load fails, the imagenotfound drawable is shown instead.
         Glide.with(getContext()).load(profileUrl)

@@ -51,10 +51,10 @@ public class ShowStudentResult extends Fragment {
         progressDialog.show();
         PreferenceUtil preferenceUtil = new PreferenceUtil(getContext());
 
-        // studentId only decides whether a request is made. The request itself passes the stored
-        // user id for both arguments. A null or empty studentId gives a toast and no request.
+        // The student's results are asked for with the stored user id as emp_id. A null or empty
+        // studentId gives a toast and no request.
         if (studentId != null && !studentId.isEmpty()) {
-            RetrofitConfiguration.getRetrofitObj().getCompleteResult(preferenceUtil.getUserid(), preferenceUtil.getUserid())
+            RetrofitConfiguration.getRetrofitObj().getCompleteResult(studentId, preferenceUtil.getUserid())
                     .enqueue(new CompleteResultCallback(this));
 
         } else {

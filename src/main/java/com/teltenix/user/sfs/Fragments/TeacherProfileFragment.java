@@ -34,6 +34,7 @@ import unnamed.ChangePasswordClickListener;
 import unnamed.SavePasswordClickListener;
 import unnamed.UploadImageCallback;
 import unnamed.ProfileImageClickListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Shows the user's details from preferences and wires the password buttons. A picked image is
@@ -117,7 +118,7 @@ public class TeacherProfileFragment extends Fragment
         newPasswordField = v.findViewById(R.id.newPassword);
 
 
-  String url = "https://portal.example/storage/app/"+preferenceUtil.getProfileUrl();
+  String url = ServerAddress.of("https://portal.example/storage/app/")+preferenceUtil.getProfileUrl();
 
         Log.e("Profile 1",url);
         // If the load fails, Glide shows imagenotfound.

@@ -32,6 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Arrays;
 
 import unnamed.NavigationClickListener;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
  * Singleton that injects a sliding root menu into an activity and ties it to that activity's
@@ -50,8 +51,8 @@ public class SideMenuHelper implements DragListener,DragStateListener,DrawerAdap
     public Drawable[] menuIcons;
 
     /**
-     * Static, so it is shared by every activity that uses the menu. It starts at 0, which equals
-     * POS_HOME. onItemSelected compares new taps against it.
+     * Static, so it is shared by every activity that uses the menu. It goes back to 0 (POS_HOME)
+     * when the menu is built for a new activity. onItemSelected compares new taps against it.
      */
     public  static int SELECTED_POSITION;
 
@@ -75,13 +76,14 @@ public class SideMenuHelper implements DragListener,DragStateListener,DrawerAdap
     public static final int POS_LOGOUT = 11;
 
     /**
-     * The menu is built and injected only on the first call, into that call's activity. Later
-     * calls reuse it and only rebind the activity and toolbar. If the new activity does not
-     * implement MenuItemSelectedInterface, the previous listener stays in place.
+     * The menu is built and injected on the first call from each activity, into that activity,
+     * starting at POS_HOME. Later calls from the same activity reuse it and only rebind the
+     * toolbar.
      */
     public static SideMenuHelper getInstance(Activity activity,Toolbar toolbar){
-        if(instance == null){
+        if(instance == null || instance.activity != activity){
             instance = new SideMenuHelper();
+            SELECTED_POSITION = POS_HOME;
             instance.slidingRootNav = new SlidingRootNavBuilder(activity)
                                     .withDragDistance(180)
                                     .withRootViewScale(0.8f)
@@ -144,7 +146,7 @@ public class SideMenuHelper implements DragListener,DragStateListener,DrawerAdap
         PreferenceUtil preferenceUtil = new PreferenceUtil(activity);
         userName.setText(preferenceUtil.getUserName());
         String imageName = preferenceUtil.getProfileUrl();
-        String path = "https://school.example/storage/app/"+imageName;
+        String path = ServerAddress.of("https://school.example/storage/app/")+imageName;
 
         Log.e("Profile 1",path);
         // If loading fails, the placeholder drawable is shown instead of an empty view.
@@ -159,7 +161,7 @@ public class SideMenuHelper implements DragListener,DragStateListener,DrawerAdap
      */
     public void toggleMenu(){
         PreferenceUtil preferenceUtil = new PreferenceUtil(activity);
-        String path = "https://school.example/storage/app/"+preferenceUtil.getProfileUrl();
+        String path = ServerAddress.of("https://school.example/storage/app/")+preferenceUtil.getProfileUrl();
         Log.e("Profile 1",path);
         Glide.with(activity).load(path).error(ContextCompat.getDrawable(activity,R.drawable.imagenotfound)).into(profileImage);
 

@@ -19,6 +19,10 @@ public class EventsResponse {
 		return result;
 	}
 
+	public List<EventDetail> getEvents(){
+		return result;
+	}
+
 	public String getMessage(){
 		return Msg;
 	}

@@ -38,7 +38,7 @@ public class StudentViewModel extends BaseObservable {
 	}
 
 	public void setFirstname(String firstname) {
-		studentModel.getFirstname();
+		studentModel.setFirstname(firstname);
 		
 	}
 

@@ -107,6 +107,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
+    public void onNewToken(String token) {
+        // Kept for the next login, which sends it to the server.
+        new PreferenceUtil(this).setDeviceTocken(token);
+    }
+
+    @Override
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
         Log.e("Message is", "received" + message.getData().toString());

@@ -1,17 +1,22 @@
-package com.teltenix.user.sfs;
+package com.teltenix.user.sfs.Module;
 
-public class StudentModule {
+import com.google.gson.annotations.SerializedName;
+
+public class Student {
 
 
     public String id,admission_number ,firstname ,lastname ,fathername ,mothername ;
     public String parent_mobile, parent_email, gender,     division_id ,student_profile,birthdate,student_name;
+    public String picture;
+    @SerializedName("STS_no")
+    public String sts_no;
 
-    public StudentModule(String student_name) {
+    public Student(String student_name) {
         this.student_name = student_name;
     }
 
 
-    public StudentModule(String id, String admission_number, String firstname, String lastname, String fathername, String mothername, String parent_mobile, String parent_email, String gender, String division_id, String student_profile, String birthdate) {
+    public Student(String id, String admission_number, String firstname, String lastname, String fathername, String mothername, String parent_mobile, String parent_email, String gender, String division_id, String student_profile, String birthdate) {
         this.id = id;
         this.admission_number = admission_number;
         this.firstname = firstname;
@@ -73,6 +78,14 @@ public class StudentModule {
 
     public String getStudent_profile() {
         return student_profile;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public String getSts_no() {
+        return sts_no;
     }
 
     public String getBirthdate() {

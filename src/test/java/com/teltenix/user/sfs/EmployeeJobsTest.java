@@ -1,0 +1,275 @@
+package com.teltenix.user.sfs;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.roomorama.caldroid.CalendarHelper;
+import com.roomorama.caldroid.CaldroidFragment;
+import com.teltenix.user.sfs.Fragments.ShowStudentResult;
+import com.teltenix.user.sfs.Fragments.Student_details;
+import com.teltenix.user.sfs.Helper.SideMenuHelper;
+import com.teltenix.user.sfs.utility.RetrofitConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+
+import schoolserver.SchoolServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 6 items 1, 3 and 4: the employee's home, accepting leave and the old attendance screen,
+ * each opened from the employee's side menu against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeJobsTest {
+
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    private SchoolServer server;
+
+    /** The menu's selected position is static: each test starts, and leaves it, at Home. */
+    @Before
+    public void startServer() {
+        server = TestServer.start();
+        EmployeeActivity.SELECTED_POSITION = EmployeeActivity.POS_HOME;
+    }
+
+    @After
+    public void backHome() {
+        EmployeeActivity.SELECTED_POSITION = EmployeeActivity.POS_HOME;
+    }
+
+    @Test
+    public void homeListsTheClassAndAStudentOpensDetailsThenResults() {
+        EmployeeActivity home = TestLogin.employee();
+        idle();
+        EmployeeHomeScreen screen = (EmployeeHomeScreen) home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        assertEquals("Class : 5thstandard", screen.binding.classname.getText().toString());
+        assertEquals("Section A", screen.binding.sectionname.getText().toString());
+        assertNotNull(screen.binding.button2.getData());
+        TestServer.await(() -> screen.recyclerView.getAdapter() != null);
+        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+        assertEquals("Aarav", text(row(screen.recyclerView, 0), R.id.student_name));
+
+        row(screen.recyclerView, 1).performClick();
+        idle();
+        Student_details details = (Student_details) home.getSupportFragmentManager().findFragmentByTag("FILTER_FRAGMENT");
+        assertEquals("Kabir", details.firstName.getText().toString());
+        assertEquals("ADM1003", details.admissionNo.getText().toString());
+        assertEquals("STS503", details.stsNo.getText().toString());
+        assertEquals("5th", details.className.getText().toString());
+
+        details.showResultButton.performClick();
+        idle();
+        ShowStudentResult result = (ShowStudentResult) shown(home);
+        assertEquals("3", result.studentId);
+    }
+
+    @Test
+    public void acceptingARequestIsStoredListedAndSeenByTheParent() throws Exception {
+        String from = day(5);
+        assertEquals(URL.SUCCESS, RetrofitConfiguration.getRetrofitObj()
+                .getleaveRequest(from, day(6), "Wedding", TODAY, "1", "1", "1", "11").execute().body().getMessage());
+        EmployeeActivity home = TestLogin.employee();
+        AcceptLeave screen = (AcceptLeave) open(home, EmployeeActivity.POS_ACCEPTLEAVE, "LEAVE_FRAGMENT");
+        TestServer.await(() -> screen.recyclerView.getAdapter() != null);
+        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+        View aarav = row(screen.recyclerView, 1);
+        assertEquals("Student Name  : Aarav Kumar", text(aarav, R.id.requested_stu_name));
+        assertEquals(from, text(aarav, R.id.takenleave));
+        assertEquals("Wedding", text(aarav, R.id.leavereason));
+
+        RecyclerView.Adapter before = screen.recyclerView.getAdapter();
+        aarav.findViewById(R.id.accept).performClick();
+        TestServer.await(() -> screen.recyclerView.getAdapter() != before);
+        assertEquals("accepted", server.stored("leaves").get(1).get("status"));
+        assertEquals("pending", server.stored("leaves").get(0).get("status"));
+        View shown = row(screen.recyclerView, 1);
+        assertEquals("ACCEPTED", text(shown, R.id.accept));
+        assertEquals(View.GONE, shown.findViewById(R.id.reject).getVisibility());
+
+        MainActivity parent = TestLogin.parent();
+        open(parent, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
+        LeaveRequestFrag requests = find(parent, LeaveRequestFrag.class);
+        TestServer.await(() -> requests.recyclerView.getAdapter() != null);
+        assertEquals("accepted", text(row(requests.recyclerView, 0), R.id.leavereason));
+    }
+
+    @Test
+    public void submittedAttendanceIsStoredAndShownOnTheParentsCalendar() {
+        EmployeeActivity home = TestLogin.employee();
+        EmployeeAttendanceOld screen = (EmployeeAttendanceOld) open(home, EmployeeActivity.POS_ATTENDANCE, "ATTENDANCE_FRAGMENT");
+        TestServer.await(() -> screen.studentRecycler.getAdapter() != null);
+        assertEquals("Submit (Present: 2)", screen.submitButton.getText().toString());
+        assertEquals("Kabir", text(row(screen.studentRecycler, 1), R.id.sname));
+
+        row(screen.studentRecycler, 1).findViewById(R.id.checkb).performClick();
+        assertEquals("Submit (Present: 1 Absent: 1)", screen.submitButton.getText().toString());
+        assertEquals(0.4f, row(screen.studentRecycler, 1).getAlpha(), 0.01);
+        screen.submitButton.performClick();
+        AlertDialog summary = summary();
+        assertEquals("Total no of Presents = 1\nTotal on of Absent = 1\nTotal on of OnLeave = 0",
+                shadowOf(summary).getMessage().toString());
+        summary.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(summary.isShowing());
+        assertEquals("P", statusToday("1"));
+        assertEquals("A", statusToday("3"));
+
+        MainActivity parent = (MainActivity) TestLogin.signIn("parent2", "parent456");
+        StudentAttedance attendance = (StudentAttedance) open(parent, SideMenuHelper.POS_ATTENDANCE, "TAG_FRAGMENT");
+        TestServer.await(() -> attendance.attendanceSummary.getVisibility() == View.VISIBLE);
+        CaldroidFragment calendar = StudentAttedance.getCaldroidFragment(attendance);
+        assertEquals(R.drawable.red, shadowOf(calendar.getBackgroundForDateTimeMap().get(CalendarHelper.convertDateToDateTime(new Date())))
+                .getCreatedFromResId());
+    }
+
+    // ---- rules, branches and error paths ----
+
+    @Test
+    public void theVolleyPathRejectsWithTodaysDateAndRefreshes() {
+        EmployeeActivity home = TestLogin.employee();
+        AcceptLeave screen = (AcceptLeave) open(home, EmployeeActivity.POS_ACCEPTLEAVE, "LEAVE_FRAGMENT");
+        TestServer.await(() -> screen.recyclerView.getAdapter() != null);
+        RecyclerView.Adapter before = screen.recyclerView.getAdapter();
+
+        screen.LeavePermission("rejected", "1");
+        TestServer.await(() -> screen.recyclerView.getAdapter() != before);
+        Map<String, Object> leave = server.stored("leaves").get(0);
+        assertEquals("rejected", leave.get("status"));
+        assertEquals(DateFormat.format("yyyy-MM-d", new Date()).toString(), leave.get("updated_at"));
+        assertEquals("Leave rejected", ShadowToast.getTextOfLatestToast());
+        View shown = row(screen.recyclerView, 0);
+        assertEquals("REJECTED", text(shown, R.id.reject));
+        assertEquals(View.GONE, shown.findViewById(R.id.accept).getVisibility());
+    }
+
+    @Test
+    public void answeringARequestTheServerNoLongerHasShowsItsAnswer() throws Exception {
+        RetrofitConfiguration.getRetrofitObj().getleaveRequest(day(5), day(6), "Fever", TODAY, "1", "1", "1", "11").execute();
+        EmployeeActivity home = TestLogin.employee();
+        AcceptLeave screen = (AcceptLeave) open(home, EmployeeActivity.POS_ACCEPTLEAVE, "LEAVE_FRAGMENT");
+        TestServer.await(() -> screen.recyclerView.getAdapter() != null);
+        RecyclerView.Adapter before = screen.recyclerView.getAdapter();
+        assertEquals(2, before.getItemCount());
+        server.reset();
+
+        row(screen.recyclerView, 1).findViewById(R.id.reject).performClick();
+        TestServer.await(() -> "Unknown leave request".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, screen.recyclerView.getAdapter());
+        assertEquals(1, server.stored("leaves").size());
+    }
+
+    @Test
+    public void aStudentMarkedAbsentThenPresentAgainIsSentPresent() {
+        EmployeeActivity home = TestLogin.employee();
+        EmployeeAttendanceOld screen = (EmployeeAttendanceOld) open(home, EmployeeActivity.POS_ATTENDANCE, "ATTENDANCE_FRAGMENT");
+        TestServer.await(() -> screen.studentRecycler.getAdapter() != null);
+        row(screen.studentRecycler, 0).findViewById(R.id.checkb).performClick();
+        assertEquals("Submit (Present: 1 Absent: 1)", screen.submitButton.getText().toString());
+        row(screen.studentRecycler, 0).findViewById(R.id.checkb).performClick();
+        assertEquals("Submit (Present: 2)", screen.submitButton.getText().toString());
+        assertEquals(1f, row(screen.studentRecycler, 0).getAlpha(), 0.01);
+
+        screen.submitButton.performClick();
+        assertEquals("Total no of Presents = 2\nTotal on of Absent = 0\nTotal on of OnLeave = 0",
+                shadowOf(summary()).getMessage().toString());
+        assertEquals("P", statusToday("1"));
+        assertEquals("P", statusToday("3"));
+    }
+
+    // ---- helpers ----
+
+    /** The attendance summary dialog, once the server's answer has put it up. */
+    private static AlertDialog summary() {
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private String statusToday(String studentId) {
+        for (Map<String, Object> day : server.stored("attendance")) {
+            if (studentId.equals(day.get("student_id")) && TODAY.equals(day.get("attendance_date"))) {
+                return String.valueOf(day.get("attendance_status"));
+            }
+        }
+        return null;
+    }
+
+    /** Taps the side menu entry at the position and returns the screen it puts up. */
+    private static Fragment open(FragmentActivity home, int position, String tag) {
+        RecyclerView menu = home.findViewById(R.id.list);
+        layout(menu);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container_frame1);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+    }
+}

@@ -1,0 +1,315 @@
+package com.teltenix.user.sfs;
+
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.roomorama.caldroid.CaldroidFragment;
+import com.teltenix.user.sfs.Fragments.EventsFragment;
+import com.teltenix.user.sfs.Fragments.LeaveTabFragment;
+import com.teltenix.user.sfs.Fragments.NoticeFragment;
+import com.teltenix.user.sfs.Fragments.TeacherNoticeFragment;
+import com.teltenix.user.sfs.Fragments.leaverequestFragment;
+import com.teltenix.user.sfs.Helper.SideMenuHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import schoolserver.SchoolServer;
+import unnamed.CalendarDateListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The parent's jobs from the home's side menu (and the employee's notices and events), each
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParentJobsTest {
+
+    private SchoolServer server;
+
+    @Before
+    public void startServer() {
+        server = TestServer.start();
+    }
+
+    @Test
+    public void homeFillsTheChildPickerAndSwitchesToThePickedChild() {
+        MainActivity home = TestLogin.parent();
+        HomeScreen screen = (HomeScreen) home.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT");
+        TestServer.await(() -> screen.childSpinner.getAdapter() != null);
+        assertEquals("Aarav Kumar", screen.studentNameView.getText().toString());
+        assertEquals("5th", screen.classView.getText().toString());
+        Spinner spinner = screen.childSpinner;
+        assertEquals(3, spinner.getAdapter().getCount());
+        assertEquals("Diya", spinner.getAdapter().getItem(2));
+        assertNotNull(screen.barChart.getData());
+
+        spinner.setSelection(2);
+        TestServer.await(() -> screen.classView.getText().toString().equals("6th"));
+        assertEquals("Diya Kumar", screen.studentNameView.getText().toString());
+        assertEquals("2013-01-25", screen.dobView.getText().toString());
+        assertEquals("2", home.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString(LoginActivity.STUDENT_ID, null));
+    }
+
+    @Test
+    public void noticesListTheClassNotices() {
+        MainActivity home = TestLogin.parent();
+        NoticeFragment notices = (NoticeFragment) open(home, SideMenuHelper.POS_NOTICE, "TAG_FRAGMENT");
+        TestServer.await(() -> notices.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("Parent-teacher meeting", text(row(notices.recyclerView, 0), R.id.notice_title));
+        assertEquals("Projects are due next Friday.", text(row(notices.recyclerView, 1), R.id.teacher_notice_message));
+    }
+
+    @Test
+    public void eventsListTheSchoolEventsWithTheirDays() {
+        MainActivity home = TestLogin.parent();
+        EventsFragment events = (EventsFragment) open(home, SideMenuHelper.POS_EVENT, "Events Fragment");
+        TestServer.await(() -> events.recyclerView.getAdapter() != null);
+        assertEquals(2, events.recyclerView.getAdapter().getItemCount());
+        View first = row(events.recyclerView, 0);
+        Date start = day(10);
+        assertEquals("Annual Day", text(first, R.id.title_event));
+        assertEquals(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(start), text(first, R.id.day_texts));
+        assertEquals(ymd(start) + " - " + ymd(start), text(first, R.id.startANDendTime));
+    }
+
+    @Test
+    public void attendanceMarksTheDaysAndAnswersATappedDate() {
+        MainActivity home = TestLogin.parent();
+        StudentAttedance attendance = (StudentAttedance) open(home, SideMenuHelper.POS_ATTENDANCE, "TAG_FRAGMENT");
+        TestServer.await(() -> attendance.attendanceSummary.getVisibility() == View.VISIBLE);
+        int marked = 0, present = 0, absent = 0;
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        for (Map<String, Object> day : server.stored("attendance")) {
+            if ("1".equals(day.get("student_id"))) {
+                marked++;
+                if (day.get("attendance_date").toString().startsWith(month)) {
+                    if ("P".equals(day.get("attendance_status"))) present++;
+                    else absent++;
+                }
+            }
+        }
+        assertEquals(String.valueOf(present), attendance.presentText.getText().toString());
+        assertEquals(String.valueOf(absent), attendance.absentText.getText().toString());
+        CaldroidFragment calendar = StudentAttedance.getCaldroidFragment(attendance);
+        assertEquals(marked, calendar.getBackgroundForDateTimeMap().size());
+
+        ((CalendarDateListener) calendar.getCaldroidListener()).onSelectDate(day(-3), null);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(": Absent"));
+        ((CalendarDateListener) calendar.getCaldroidListener()).onSelectDate(day(1), null);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(": No attendance record"));
+    }
+
+    @Test
+    public void aSentLeaveRequestShowsInTheRequestsList() {
+        MainActivity home = TestLogin.parent();
+        LeaveTabFragment tabs = (LeaveTabFragment) open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
+        LeaveRequestFrag requests = find(home, LeaveRequestFrag.class);
+        TestServer.await(() -> requests.recyclerView.getAdapter() != null);
+        assertEquals(0, requests.recyclerView.getAdapter().getItemCount());
+
+        tabs.tabLayout.getTabAt(1).select();
+        assertEquals(1, tabs.viewPager.getCurrentItem());
+        ApplyLeave form = find(home, ApplyLeave.class);
+        pickDate(form.showDateInput, day(3));
+        pickDate(form.endDateInput, day(4));
+        form.reasonInput.setText("Fever");
+        form.sendButton.performClick();
+        TestServer.await(() -> requests.recyclerView.getAdapter().getItemCount() == 1);
+
+        View row = row(requests.recyclerView, 0);
+        assertEquals("Fever", text(row, R.id.textView2));
+        assertEquals("pending", text(row, R.id.leavereason));
+        assertEquals(ymd(day(3)) + " - " + ymd(day(4)), text(row, R.id.leavedate));
+        assertEquals("", form.reasonInput.getText().toString());
+    }
+
+    @Test
+    public void feedbackIsStoredOnTheServer() {
+        MainActivity home = TestLogin.parent();
+        Feedback feedback = (Feedback) open(home, SideMenuHelper.POS_FEEDBACK, "TAG_FRAGMENT");
+        feedback.subjectInput.setText("Bus timing");
+        feedback.messageInput.setText("The bus comes late.");
+        feedback.sendButton.performClick();
+        TestServer.await(() -> server.stored("feedback").size() == 1);
+
+        Map<String, Object> stored = server.stored("feedback").get(0);
+        assertEquals("Bus timing", stored.get("subject"));
+        assertEquals("The bus comes late.", stored.get("message"));
+        assertEquals("1", stored.get("student_id"));
+        assertEquals("11", stored.get("user_id"));
+        assertEquals("Aarav Kumar", stored.get("student_name"));
+        TestServer.await(() -> "Feedback sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", feedback.subjectInput.getText().toString());
+    }
+
+    @Test
+    public void employeeNoticesAndEventsComeFromTheServer() {
+        EmployeeActivity home = TestLogin.employee();
+        TeacherNoticeFragment notices = (TeacherNoticeFragment) open(home, EmployeeActivity.POS_NOTICE, "NoticeFragment");
+        TestServer.await(() -> notices.recyclerView.getAdapter() != null);
+        assertEquals(2, notices.recyclerView.getAdapter().getItemCount());
+        assertEquals("Science project", text(row(notices.recyclerView, 1), R.id.notice_title));
+
+        EventsFragment events = (EventsFragment) open(home, EmployeeActivity.POS_EVENT, "Events Fragment");
+        TestServer.await(() -> events.recyclerView.getAdapter() != null);
+        assertEquals("Sports Week", text(row(events.recyclerView, 1), R.id.title_event));
+    }
+
+    // ---- rules, branches and error paths ----
+
+    @Test
+    public void anIncompleteLeaveFormIsMarkedAndNotSent() {
+        MainActivity home = TestLogin.parent();
+        LeaveTabFragment tabs = (LeaveTabFragment) open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
+        tabs.tabLayout.getTabAt(1).select();
+        ApplyLeave form = find(home, ApplyLeave.class);
+        pickDate(form.showDateInput, day(3));
+        form.sendButton.performClick();
+
+        assertNull(form.showDateInput.getError());
+        assertEquals("Choose the end date", form.endDateInput.getError().toString());
+        assertEquals("Enter the reason", form.reasonInput.getError().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertEquals(1, server.stored("leaves").size());
+    }
+
+    @Test
+    public void theVolleyLeavePathSendsTheSameFields() {
+        MainActivity home = TestLogin.parent();
+        open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
+        ApplyLeave form = find(home, ApplyLeave.class);
+        form.showDateInput.setText(ymd(day(5)));
+        form.endDateInput.setText(ymd(day(6)));
+        form.reasonInput.setText("Wedding");
+        form.Apply();
+        TestServer.await(() -> server.stored("leaves").size() == 2);
+
+        Map<String, Object> leave = server.stored("leaves").get(1);
+        assertEquals("1", leave.get("student_id"));
+        assertEquals("Wedding", leave.get("reason"));
+        assertEquals(ymd(day(5)), leave.get("leave_from"));
+        assertEquals("11", leave.get("user_id"));
+    }
+
+    @Test
+    public void feedbackWithoutASubjectShowsTheServersAnswer() {
+        MainActivity home = TestLogin.parent();
+        Feedback feedback = (Feedback) open(home, SideMenuHelper.POS_FEEDBACK, "TAG_FRAGMENT");
+        feedback.messageInput.setText("No subject here");
+        feedback.sendButton.performClick();
+        TestServer.await(() -> "Missing field: subject".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.stored("feedback").size());
+        assertEquals("No subject here", feedback.messageInput.getText().toString());
+    }
+
+    @Test
+    public void theLeaveRequestActivityPagesByItsTabs() {
+        TestLogin.parent();
+        LeaveRequest activity = Robolectric.buildActivity(LeaveRequest.class).setup().get();
+        assertEquals(2, activity.tabLayout.getTabCount());
+        LeaveRequestFrag requests = find(activity, LeaveRequestFrag.class);
+        TestServer.await(() -> requests.recyclerView.getAdapter() != null);
+
+        activity.tabLayout.getTabAt(1).select();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertNotNull(find(activity, ApplyLeave.class).sendButton);
+
+        leaverequestFragment form = new leaverequestFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+        assertNotNull(form.view.findViewById(R.id.sendleave));
+    }
+
+    // ---- helpers ----
+
+    /** Taps the side menu entry at the position and returns the screen it puts up. */
+    private static Fragment open(FragmentActivity home, int position, String tag) {
+        RecyclerView menu = home.findViewById(R.id.list);
+        layout(menu);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (Fragment fragment : all) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void layout(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the date field and picks the date in the picker it opens. */
+    private static void pickDate(TextView field, Date date) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Date day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return calendar.getTime();
+    }
+
+    private static String ymd(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+}

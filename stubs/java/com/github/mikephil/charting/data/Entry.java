@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart, written for this project (not served by any registry): only the members this app calls.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for SlidingRootNav, written for this project (not served by any registry): only the members this app calls.
+package com.yarolegovich.slidingrootnav.callback;
+
+public interface DragListener {
+
+    void onDrag(float progress);
+}
