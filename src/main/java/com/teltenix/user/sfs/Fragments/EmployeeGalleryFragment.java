@@ -76,8 +76,8 @@ public class EmployeeGalleryFragment extends Fragment {
 
                     // A null body and an empty list both end in the same toast. A null list from
                     // getImageDetails throws and is shown as an exception toast.
-                    if (imageResponse != null && imageResponse.getImageDetails().size() > 0){
-                        List<ImageModule.ImageDetail> imageDetails = imageResponse.getImageDetails();
+                    if (imageResponse != null && imageResponse.getDetails().size() > 0){
+                        List<ImageModule.ImageDetail> imageDetails = imageResponse.getDetails();
                         showImages(imageDetails);
 
                     } else {

@@ -48,8 +48,8 @@ public class EventsFragment extends Fragment {
                                     if (res != null ){
                                         // A null event list throws here and is reported by the
                                         // catch toast.
-                                        if(res.getEvents().size()>0){
-                                            setRecyclerView(res.getEvents());
+                                        if(res.getEventDetails().size()>0){
+                                            setRecyclerView(res.getEventDetails());
                                         }
                                     }else{
                                         Toast.makeText(getContext(),"else ",Toast.LENGTH_LONG).show();

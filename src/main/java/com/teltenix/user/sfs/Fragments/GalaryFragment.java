@@ -72,8 +72,8 @@ public class GalaryFragment extends Fragment {
 
                     // A null body or an empty list leads to the alert. A null list throws and is
                     // shown as an exception toast.
-                    if (imageResponse != null && imageResponse.getImageDetails().size() > 0){
-                        List<ImageModule.ImageDetail> imageDetails = imageResponse.getImageDetails();
+                    if (imageResponse != null && imageResponse.getDetails().size() > 0){
+                        List<ImageModule.ImageDetail> imageDetails = imageResponse.getDetails();
                         showImages(imageDetails);
 
                     } else {

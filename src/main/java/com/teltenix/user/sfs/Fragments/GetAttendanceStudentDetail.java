@@ -66,17 +66,17 @@ public class GetAttendanceStudentDetail extends Fragment {
 
                         // A reply without the lists throws here. The exception toast shows and both
                         // spinners stay empty.
-                        divisions = res.getLivetimeclass().getDivisionList();
+                        divisions = res.getDivisionList();
 
                         for (int i = 0; i < divisions.size(); i++) {
-                            divisionNames.add(divisions.get(i).getDivisionname());
+                            divisionNames.add(divisions.get(i).getSection_name());
                         }
 
 
-                        classes = res.getLivetimeclass().getClassList();
+                        classes = res.getClassList();
 
                         for (int i = 0; i < classes.size(); i++) {
-                            classNames.add(classes.get(i).getClassName());
+                            classNames.add(classes.get(i).getClass_name());
                         }
 
 

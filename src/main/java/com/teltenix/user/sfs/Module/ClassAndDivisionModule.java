@@ -35,13 +35,6 @@ public class ClassAndDivisionModule  implements Serializable{
 		return Msg;
 	}
 
-	/**
-	 * The lists sit at the top level of the reply, so the live class data is this object itself.
-	 */
-	public ClassAndDivisionModule getLivetimeclass(){
-		return this;
-	}
-
 	public void setClassList(List<ClassList> classList){
 		this.classList = classList;
 	}
@@ -69,10 +62,6 @@ public class ClassAndDivisionModule  implements Serializable{
 			return class_name;
 		}
 
-		public String getClassName() {
-			return class_name;
-		}
-
 		public void setClass_id(String class_id) {
 			this.class_id = class_id;
 		}
@@ -97,10 +86,6 @@ public class ClassAndDivisionModule  implements Serializable{
 		}
 
 		public String getSection_name() {
-			return section_name;
-		}
-
-		public String getDivisionname() {
 			return section_name;
 		}
 

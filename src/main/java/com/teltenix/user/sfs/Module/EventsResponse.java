@@ -19,10 +19,6 @@ public class EventsResponse {
 		return result;
 	}
 
-	public List<EventDetail> getEvents(){
-		return result;
-	}
-
 	public String getMessage(){
 		return Msg;
 	}

@@ -22,9 +22,6 @@ public class ImageModule {
     public void setDetails(List<ImageDetail> details) {
         this.details = details;
     }
-    public List<ImageDetail> getImageDetails() {
-        return details;
-    }
 
     /**
      * One picture or video entry together with the album id, name and description it belongs to.
