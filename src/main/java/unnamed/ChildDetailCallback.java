@@ -1,14 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.teltenix.user.sfs.HomeScreen;
-import com.teltenix.user.sfs.LoginActivity;
 import com.teltenix.user.sfs.Module.LoginResponse;
 import com.teltenix.user.sfs.URL;
-import com.teltenix.user.sfs.utility.PreferenceUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,28 +35,8 @@ public class ChildDetailCallback implements Callback<LoginResponse> {
             if (name.equals(child.getFirstname())) {
                 String fullName = child.getFirstname() + " " + child.getLastname();
                 // the same student keys the login stores for the first child
-                SharedPreferences.Editor editor = screen.getActivity()
-                        .getSharedPreferences(HomeScreen.mypreference, Context.MODE_PRIVATE).edit();
-                editor.putString(LoginActivity.Name, fullName);
-                editor.putString(LoginActivity.CLASS, child.getSectionname());
-                editor.putString(LoginActivity.DATEOFBIRTH, child.getStuBirthdate());
-                editor.putString(LoginActivity.CLASS_ID, child.getClassid());
-                editor.putString(LoginActivity.SECTION_ID, child.getSectionid());
-                editor.putString(LoginActivity.GENDER, child.getGender());
-                editor.putString(LoginActivity.STUDENT_ID, child.getStudent_id());
-                editor.apply();
-                PreferenceUtil preferenceUtil = screen.preferenceUtil;
-                preferenceUtil.setUserName(fullName);
-                preferenceUtil.setProfileUrl(child.getPicture());
-                preferenceUtil.setClassName(child.getClassname());
-                preferenceUtil.setSectionName(child.getSectionname());
-                preferenceUtil.setRelogiom(child.getReligion());
-                preferenceUtil.setBloodGroup(child.getBlood_group());
-                preferenceUtil.setDOB(child.getStuBirthdate());
-                preferenceUtil.setgender(child.getGender());
-                preferenceUtil.setClassId(child.getClassid());
-                preferenceUtil.setSectionId(child.getSectionid());
-                preferenceUtil.setAdmissionNumber(child.getAdmission_number());
+                LoginCallback.storeStudent(screen.getActivity().getSharedPreferences(HomeScreen.mypreference,
+                        Context.MODE_PRIVATE), screen.preferenceUtil, child, fullName, child.getStuBirthdate());
 
                 screen.nameView.setText(fullName);
                 screen.studentNameView.setText(fullName);

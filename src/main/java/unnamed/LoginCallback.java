@@ -46,48 +46,58 @@ public class LoginCallback implements Callback<LoginResponse> {
         String name = data.getFirstname() + " " + data.getLastname();
         String birthdate = parent ? data.getStuBirthdate() : data.getBirthdate();
 
-        SharedPreferences.Editor editor = loginActivity.prefs.edit();
-        editor.putString(LoginActivity.Name, name);
-        editor.putString(LoginActivity.MOBILE, data.getPhone());
-        // HomeScreen shows this key in its section field, beside the class name.
-        editor.putString(LoginActivity.CLASS, data.getSectionname());
-        editor.putString(LoginActivity.DATEOFBIRTH, birthdate);
-        editor.putString(LoginActivity.Email, data.getEmail());
-        editor.putString(LoginActivity.CLASS_ID, data.getClassid());
-        editor.putString(LoginActivity.SECTION_ID, data.getSectionid());
-        editor.putString(LoginActivity.GENDER, data.getGender());
-        editor.putString(LoginActivity.EMP_ID, data.getId());
-        editor.putString(LoginActivity.ADDRESS, data.getAddress());
-        editor.putString(LoginActivity.STUDENT_ID, data.getStudent_id());
-        editor.putString(LoginActivity.SCHOOL_LOGO, data.getSchoolLogo());
-        editor.putString(LoginActivity.SCHOOL_NAME, data.getSchoolName());
-        editor.apply();
-
         PreferenceUtil preferenceUtil = new PreferenceUtil(loginActivity);
+        storeStudent(loginActivity.prefs, preferenceUtil, data, name, birthdate);
+        loginActivity.prefs.edit()
+                .putString(LoginActivity.MOBILE, data.getPhone())
+                .putString(LoginActivity.Email, data.getEmail())
+                .putString(LoginActivity.EMP_ID, data.getId())
+                .putString(LoginActivity.ADDRESS, data.getAddress())
+                .putString(LoginActivity.SCHOOL_LOGO, data.getSchoolLogo())
+                .putString(LoginActivity.SCHOOL_NAME, data.getSchoolName())
+                .apply();
         preferenceUtil.setLoginStatus(true);
         preferenceUtil.setLoginType(parent ? "Parent" : "Employee");
-        preferenceUtil.setUserName(name);
         preferenceUtil.setUserEmail(data.getEmail());
         preferenceUtil.setParentMobile(data.getParent_mobile());
         preferenceUtil.setUser(data.getUser_id());
         preferenceUtil.setMobile_Number(data.getPhone());
         preferenceUtil.setSchoolName(data.getSchoolName());
         preferenceUtil.setSchoolURL(data.getSchoolLogo());
+        preferenceUtil.setMontherName(data.getMothername());
+        preferenceUtil.setEmpID(data.getId());
+
+        loginActivity.startActivity(new Intent(loginActivity, parent ? MainActivity.class : EmployeeActivity.class));
+        loginActivity.finish();
+    }
+
+    /**
+     * Stores the student's part of a record under the keys the screens read; ChildDetailCallback
+     * stores a picked child the same way.
+     */
+    public static void storeStudent(SharedPreferences prefs, PreferenceUtil preferenceUtil,
+                                    LoginResponse.LoginData data, String name, String birthdate) {
+        prefs.edit()
+                .putString(LoginActivity.Name, name)
+                // HomeScreen shows this key in its section field, beside the class name.
+                .putString(LoginActivity.CLASS, data.getSectionname())
+                .putString(LoginActivity.DATEOFBIRTH, birthdate)
+                .putString(LoginActivity.CLASS_ID, data.getClassid())
+                .putString(LoginActivity.SECTION_ID, data.getSectionid())
+                .putString(LoginActivity.GENDER, data.getGender())
+                .putString(LoginActivity.STUDENT_ID, data.getStudent_id())
+                .apply();
+        preferenceUtil.setUserName(name);
         preferenceUtil.setProfileUrl(data.getPicture());
         preferenceUtil.setClassName(data.getClassname());
         preferenceUtil.setSectionName(data.getSectionname());
         preferenceUtil.setRelogiom(data.getReligion());
         preferenceUtil.setBloodGroup(data.getBlood_group());
-        preferenceUtil.setMontherName(data.getMothername());
         preferenceUtil.setDOB(birthdate);
         preferenceUtil.setgender(data.getGender());
         preferenceUtil.setClassId(data.getClassid());
         preferenceUtil.setSectionId(data.getSectionid());
-        preferenceUtil.setEmpID(data.getId());
         preferenceUtil.setAdmissionNumber(data.getAdmission_number());
-
-        loginActivity.startActivity(new Intent(loginActivity, parent ? MainActivity.class : EmployeeActivity.class));
-        loginActivity.finish();
     }
 
     @Override

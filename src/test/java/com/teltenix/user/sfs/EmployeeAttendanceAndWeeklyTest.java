@@ -1,13 +1,10 @@
 package com.teltenix.user.sfs;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
@@ -26,7 +23,6 @@ import com.teltenix.user.sfs.utility.RetrofitConfiguration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,6 +36,10 @@ import java.util.Map;
 
 import schoolserver.SchoolServer;
 
+import static com.teltenix.user.sfs.Screens.row;
+import static com.teltenix.user.sfs.Screens.shown;
+import static com.teltenix.user.sfs.Screens.summary;
+import static com.teltenix.user.sfs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,8 +65,8 @@ public class EmployeeAttendanceAndWeeklyTest {
         assertEquals(Arrays.asList("English", "Mathematics", "Science", "Social Studies"), screen.subjectNames);
         pick(screen.subjectSpinner, 1);
         assertEquals("Mathematics", screen.subjectSpinner.getText().toString());
-        assertEquals("ADM1001 Aarav", text(row(screen, 0), R.id.student_name_emp));
-        assertEquals("ADM1003 Kabir", text(row(screen, 1), R.id.student_name_emp));
+        assertEquals("ADM1001 Aarav", text(row(screen.recyclerView, 0), R.id.student_name_emp));
+        assertEquals("ADM1003 Kabir", text(row(screen.recyclerView, 1), R.id.student_name_emp));
         View kabir = card(screen, 1);
         kabir.performClick();
         assertEquals(Color.parseColor("#FF0000"), ((ColorDrawable) kabir.getBackground()).getColor());
@@ -194,11 +194,6 @@ public class EmployeeAttendanceAndWeeklyTest {
         return (WeeklyResultFragment) shown(home, R.id.container_frame);
     }
 
-    private static Fragment shown(android.support.v4.app.FragmentActivity home, int container) {
-        ShadowLooper.idleMainLooper();
-        return home.getSupportFragmentManager().findFragmentById(container);
-    }
-
     /** Taps the entry at this position in the spinner's drop-down, as a user does. */
     private static void pick(AutoCompleteTextView spinner, int position) {
         spinner.showDropDown();
@@ -208,27 +203,8 @@ public class EmployeeAttendanceAndWeeklyTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View row(EmplyoeeAttendace screen, int position) {
-        RecyclerView list = screen.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View card(EmplyoeeAttendace screen, int position) {
-        return row(screen, position).findViewById(R.id.student_list_emp);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The attendance summary the server's answer opens (the class picker's wait dialog is one too). */
-    private static AlertDialog summary() {
-        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return row(screen.recyclerView, position).findViewById(R.id.student_list_emp);
     }
 
     /** Today's stored mark and subject by student id. */

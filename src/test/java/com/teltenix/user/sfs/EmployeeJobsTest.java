@@ -1,15 +1,10 @@
 package com.teltenix.user.sfs;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.widget.TextView;
 
 import com.roomorama.caldroid.CalendarHelper;
 import com.roomorama.caldroid.CaldroidFragment;
@@ -23,17 +18,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
 import schoolserver.SchoolServer;
 
+import static com.teltenix.user.sfs.Screens.day;
+import static com.teltenix.user.sfs.Screens.find;
+import static com.teltenix.user.sfs.Screens.idle;
+import static com.teltenix.user.sfs.Screens.open;
+import static com.teltenix.user.sfs.Screens.row;
+import static com.teltenix.user.sfs.Screens.shown;
+import static com.teltenix.user.sfs.Screens.summary;
+import static com.teltenix.user.sfs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -83,16 +83,15 @@ public class EmployeeJobsTest {
         assertEquals("5th", details.className.getText().toString());
 
         details.showResultButton.performClick();
-        idle();
-        ShowStudentResult result = (ShowStudentResult) shown(home);
+        ShowStudentResult result = (ShowStudentResult) shown(home, R.id.container_frame1);
         assertEquals("3", result.studentId);
     }
 
     @Test
     public void acceptingARequestIsStoredListedAndSeenByTheParent() throws Exception {
-        String from = day(5);
+        String from = day(5, "yyyy-MM-dd");
         assertEquals(URL.SUCCESS, RetrofitConfiguration.getRetrofitObj()
-                .getleaveRequest(from, day(6), "Wedding", TODAY, "1", "1", "1", "11").execute().body().getMessage());
+                .getleaveRequest(from, day(6, "yyyy-MM-dd"), "Wedding", TODAY, "1", "1", "1", "11").execute().body().getMessage());
         EmployeeActivity home = TestLogin.employee();
         AcceptLeave screen = (AcceptLeave) open(home, EmployeeActivity.POS_ACCEPTLEAVE, "LEAVE_FRAGMENT");
         TestServer.await(() -> screen.recyclerView.getAdapter() != null);
@@ -169,7 +168,7 @@ public class EmployeeJobsTest {
 
     @Test
     public void answeringARequestTheServerNoLongerHasShowsItsAnswer() throws Exception {
-        RetrofitConfiguration.getRetrofitObj().getleaveRequest(day(5), day(6), "Fever", TODAY, "1", "1", "1", "11").execute();
+        RetrofitConfiguration.getRetrofitObj().getleaveRequest(day(5, "yyyy-MM-dd"), day(6, "yyyy-MM-dd"), "Fever", TODAY, "1", "1", "1", "11").execute();
         EmployeeActivity home = TestLogin.employee();
         AcceptLeave screen = (AcceptLeave) open(home, EmployeeActivity.POS_ACCEPTLEAVE, "LEAVE_FRAGMENT");
         TestServer.await(() -> screen.recyclerView.getAdapter() != null);
@@ -203,13 +202,6 @@ public class EmployeeJobsTest {
 
     // ---- helpers ----
 
-    /** The attendance summary dialog, once the server's answer has put it up. */
-    private static AlertDialog summary() {
-        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
     private String statusToday(String studentId) {
         for (Map<String, Object> day : server.stored("attendance")) {
             if (studentId.equals(day.get("student_id")) && TODAY.equals(day.get("attendance_date"))) {
@@ -217,59 +209,5 @@ public class EmployeeJobsTest {
             }
         }
         return null;
-    }
-
-    /** Taps the side menu entry at the position and returns the screen it puts up. */
-    private static Fragment open(FragmentActivity home, int position, String tag) {
-        RecyclerView menu = home.findViewById(R.id.list);
-        layout(menu);
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull(fragment);
-        return fragment;
-    }
-
-    private static Fragment shown(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container_frame1);
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 }

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,14 +31,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.teltenix.user.sfs.Screens.day;
+import static com.teltenix.user.sfs.Screens.find;
+import static com.teltenix.user.sfs.Screens.open;
+import static com.teltenix.user.sfs.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -273,36 +274,6 @@ public class FeesAndResultsTest {
         assertEquals(sem2, result.llSem2.getVisibility());
     }
 
-    /** Taps the side menu entry at the position and returns the screen it puts up. */
-    private static Fragment open(FragmentActivity home, int position, String tag) {
-        row(home.findViewById(R.id.list), position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull(fragment);
-        return fragment;
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     /** The texts of a row's visible text cells. */
     private static List<String> cells(View row) {
         List<String> texts = new ArrayList<>();
@@ -344,9 +315,5 @@ public class FeesAndResultsTest {
             }
         }
         return totals;
-    }
-
-    private static String day(int offset, String pattern) {
-        return LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern(pattern));
     }
 }

@@ -29,8 +29,9 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import static com.teltenix.user.sfs.Screens.shown;
+import static com.teltenix.user.sfs.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -146,7 +147,7 @@ public class GalleryProfileAndCalendarTest {
         home.sideMenuHelper.onItemSelected(SideMenuHelper.POS_GALLERY);
         shown(home, "Galary Fragment");
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
-                && "No any Photo Or Album Found".equals(text(ShadowDialog.getLatestDialog(), android.R.id.message)));
+                && "No any Photo Or Album Found".equals(dialogText(ShadowDialog.getLatestDialog(), android.R.id.message)));
 
         EmployeeActivity teacher = TestLogin.employee();
         new PreferenceUtil(teacher).setUser("999");
@@ -185,13 +186,6 @@ public class GalleryProfileAndCalendarTest {
 
     // ---------- helpers ----------
 
-    private static Fragment shown(android.support.v7.app.AppCompatActivity home, String tag) {
-        ShadowLooper.idleMainLooper();
-        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull(tag, fragment);
-        return fragment;
-    }
-
     /** Shows a screen no menu opens in the logged-in parent's home. */
     private static Fragment host(MainActivity host, Fragment fragment) {
         host.getSupportFragmentManager().beginTransaction()
@@ -201,7 +195,7 @@ public class GalleryProfileAndCalendarTest {
     }
 
     private static String tileText(GridLayout grid, int tile, int id) {
-        return ((TextView) grid.getChildAt(tile).findViewById(id)).getText().toString();
+        return text(grid.getChildAt(tile), id);
     }
 
     private static void assertPagerAt(GridLayout grid, int tile, String picture) {
@@ -224,16 +218,12 @@ public class GalleryProfileAndCalendarTest {
         assertEquals(phone, text(profile, R.id.student_phone));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The text of a layout's first child (the fixed label of Timetable, Exam, StudentDashboard). */
     private static String label(View root) {
         return ((TextView) ((android.view.ViewGroup) root).getChildAt(0)).getText().toString();
     }
 
-    private static String text(Dialog dialog, int id) {
+    private static String dialogText(Dialog dialog, int id) {
         TextView view = dialog.findViewById(id);
         return view == null ? null : view.getText().toString();
     }

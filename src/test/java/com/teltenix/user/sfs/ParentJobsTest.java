@@ -4,10 +4,6 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,23 +25,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import schoolserver.SchoolServer;
 import unnamed.CalendarDateListener;
 
+import static com.teltenix.user.sfs.Screens.date;
+import static com.teltenix.user.sfs.Screens.day;
+import static com.teltenix.user.sfs.Screens.find;
+import static com.teltenix.user.sfs.Screens.idle;
+import static com.teltenix.user.sfs.Screens.open;
+import static com.teltenix.user.sfs.Screens.row;
+import static com.teltenix.user.sfs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The parent's jobs from the home's side menu (and the employee's notices and events), each
@@ -96,10 +94,10 @@ public class ParentJobsTest {
         TestServer.await(() -> events.recyclerView.getAdapter() != null);
         assertEquals(2, events.recyclerView.getAdapter().getItemCount());
         View first = row(events.recyclerView, 0);
-        Date start = day(10);
+        String start = day(10, "yyyy-MM-dd");
         assertEquals("Annual Day", text(first, R.id.title_event));
-        assertEquals(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(start), text(first, R.id.day_texts));
-        assertEquals(ymd(start) + " - " + ymd(start), text(first, R.id.startANDendTime));
+        assertEquals(day(10, "EEEE"), text(first, R.id.day_texts));
+        assertEquals(start + " - " + start, text(first, R.id.startANDendTime));
     }
 
     @Test
@@ -123,9 +121,9 @@ public class ParentJobsTest {
         CaldroidFragment calendar = StudentAttedance.getCaldroidFragment(attendance);
         assertEquals(marked, calendar.getBackgroundForDateTimeMap().size());
 
-        ((CalendarDateListener) calendar.getCaldroidListener()).onSelectDate(day(-3), null);
+        ((CalendarDateListener) calendar.getCaldroidListener()).onSelectDate(date(-3), null);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(": Absent"));
-        ((CalendarDateListener) calendar.getCaldroidListener()).onSelectDate(day(1), null);
+        ((CalendarDateListener) calendar.getCaldroidListener()).onSelectDate(date(1), null);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(": No attendance record"));
     }
 
@@ -140,8 +138,8 @@ public class ParentJobsTest {
         tabs.tabLayout.getTabAt(1).select();
         assertEquals(1, tabs.viewPager.getCurrentItem());
         ApplyLeave form = find(home, ApplyLeave.class);
-        pickDate(form.showDateInput, day(3));
-        pickDate(form.endDateInput, day(4));
+        pickDate(form.showDateInput, date(3));
+        pickDate(form.endDateInput, date(4));
         form.reasonInput.setText("Fever");
         form.sendButton.performClick();
         TestServer.await(() -> requests.recyclerView.getAdapter().getItemCount() == 1);
@@ -149,7 +147,7 @@ public class ParentJobsTest {
         View row = row(requests.recyclerView, 0);
         assertEquals("Fever", text(row, R.id.textView2));
         assertEquals("pending", text(row, R.id.leavereason));
-        assertEquals(ymd(day(3)) + " - " + ymd(day(4)), text(row, R.id.leavedate));
+        assertEquals(day(3, "yyyy-MM-dd") + " - " + day(4, "yyyy-MM-dd"), text(row, R.id.leavedate));
         assertEquals("", form.reasonInput.getText().toString());
     }
 
@@ -193,7 +191,7 @@ public class ParentJobsTest {
         LeaveTabFragment tabs = (LeaveTabFragment) open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
         tabs.tabLayout.getTabAt(1).select();
         ApplyLeave form = find(home, ApplyLeave.class);
-        pickDate(form.showDateInput, day(3));
+        pickDate(form.showDateInput, date(3));
         form.sendButton.performClick();
 
         assertNull(form.showDateInput.getError());
@@ -208,8 +206,8 @@ public class ParentJobsTest {
         MainActivity home = TestLogin.parent();
         open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
         ApplyLeave form = find(home, ApplyLeave.class);
-        form.showDateInput.setText(ymd(day(5)));
-        form.endDateInput.setText(ymd(day(6)));
+        form.showDateInput.setText(day(5, "yyyy-MM-dd"));
+        form.endDateInput.setText(day(6, "yyyy-MM-dd"));
         form.reasonInput.setText("Wedding");
         form.Apply();
         TestServer.await(() -> server.stored("leaves").size() == 2);
@@ -217,7 +215,7 @@ public class ParentJobsTest {
         Map<String, Object> leave = server.stored("leaves").get(1);
         assertEquals("1", leave.get("student_id"));
         assertEquals("Wedding", leave.get("reason"));
-        assertEquals(ymd(day(5)), leave.get("leave_from"));
+        assertEquals(day(5, "yyyy-MM-dd"), leave.get("leave_from"));
         assertEquals("11", leave.get("user_id"));
     }
 
@@ -251,47 +249,6 @@ public class ParentJobsTest {
 
     // ---- helpers ----
 
-    /** Taps the side menu entry at the position and returns the screen it puts up. */
-    private static Fragment open(FragmentActivity home, int position, String tag) {
-        RecyclerView menu = home.findViewById(R.id.list);
-        layout(menu);
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull(fragment);
-        return fragment;
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (Fragment fragment : all) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static void layout(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Taps the date field and picks the date in the picker it opens. */
     private static void pickDate(TextView field, Date date) {
         field.performClick();
@@ -300,16 +257,6 @@ public class ParentJobsTest {
         calendar.setTime(date);
         picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Date day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return calendar.getTime();
-    }
-
-    private static String ymd(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+        idle();
     }
 }

@@ -9,9 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -51,6 +49,9 @@ import java.util.Map;
 
 import schoolserver.SchoolServer;
 
+import static com.teltenix.user.sfs.Screens.idle;
+import static com.teltenix.user.sfs.Screens.open;
+import static com.teltenix.user.sfs.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -100,7 +101,7 @@ public class StartAndAccountTest {
         assertEquals("Aarav Kumar", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
         navigationButton(home.toolbar).performClick();
         assertTrue(home.sideMenuHelper.slidingRootNav.isMenuOpened());
-        assertEquals("Logout", ((TextView) ((ViewGroup) row(home, SideMenuHelper.POS_LOGOUT)).getChildAt(1)).getText().toString());
+        assertEquals("Logout", ((TextView) ((ViewGroup) row(menu, SideMenuHelper.POS_LOGOUT)).getChildAt(1)).getText().toString());
 
         navigate(home, R.id.feedback);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT") instanceof Feedback);
@@ -166,9 +167,7 @@ public class StartAndAccountTest {
     @Test
     public void parentChangesPasswordFromTheProfile() {
         MainActivity home = TestLogin.parent();
-        row(home, SideMenuHelper.POS_PROFILE).performClick();
-        idle();
-        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("Profile");
+        ProfileFragment profile = (ProfileFragment) open(home, SideMenuHelper.POS_PROFILE, "Profile");
         profile.changeBtn.performClick();
         ChangePassword change = (ChangePassword) TestLogin.next(home);
 
@@ -187,9 +186,7 @@ public class StartAndAccountTest {
     @Test
     public void employeeChangesPasswordOnItsScreenAndInTheProfile() {
         EmployeeActivity home = TestLogin.employee();
-        row(home, EmployeeActivity.POS_PROFILE).performClick();
-        idle();
-        TeacherProfileFragment profile = (TeacherProfileFragment) home.getSupportFragmentManager().findFragmentByTag("Techer Profile");
+        TeacherProfileFragment profile = (TeacherProfileFragment) open(home, EmployeeActivity.POS_PROFILE, "Techer Profile");
         profile.changePasswordButton.performClick();
         ChangePasswordEmp change = (ChangePasswordEmp) TestLogin.next(home);
         change.oldPasswordInput.setText("teacher123");
@@ -208,9 +205,7 @@ public class StartAndAccountTest {
     @Test
     public void pickedProfilePictureIsUploadedServedAndStored() throws Exception {
         MainActivity home = TestLogin.parent();
-        row(home, SideMenuHelper.POS_PROFILE).performClick();
-        idle();
-        ProfileFragment profile = (ProfileFragment) home.getSupportFragmentManager().findFragmentByTag("Profile");
+        ProfileFragment profile = (ProfileFragment) open(home, SideMenuHelper.POS_PROFILE, "Profile");
         profile.profile_img.performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
 
@@ -234,7 +229,7 @@ public class StartAndAccountTest {
         Context app = RuntimeEnvironment.getApplication();
         String token = FirebaseMessaging.getInstance(app).getToken();
         MainActivity parent = TestLogin.parent();
-        row(parent, SideMenuHelper.POS_LOGOUT).performClick();
+        row(parent.findViewById(R.id.list), SideMenuHelper.POS_LOGOUT).performClick();
         assertLoggedOut(parent);
         Intent service = shadowOf(parent).getNextStartedService();
         Robolectric.buildService(DeleteTokenService.class, service).create().startCommand(0, 1);
@@ -300,17 +295,6 @@ public class StartAndAccountTest {
         idle();
     }
 
-    /** The side menu's row at the position, laid out so it can be tapped. */
-    private static View row(FragmentActivity home, int position) {
-        idle();
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView menu = home.findViewById(R.id.list);
-        return menu.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View navigationButton(Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
@@ -327,9 +311,5 @@ public class StartAndAccountTest {
             }
         }
         throw new AssertionError("no " + name);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
