@@ -94,11 +94,7 @@ public class EmployeeAttendanceAndWeeklyTest {
     public void weeklyResultOfPickedMonthAndWeek() {
         TestServer.start();
         MainActivity home = TestLogin.parent();
-        WeeklyResultFragment picker = openWeeklyPicker(home);
-        pick(picker.monthSpinner, 5);
-        pick(picker.weekspinner, 0);
-        picker.submit.performClick();
-        WeekResult result = (WeekResult) shown(home, R.id.container_frame);
+        WeekResult result = openWeek(home, 0);
         TestServer.await(() -> !result.progressDialog.isShowing());
 
         TableLayout table = result.tableLayout;
@@ -154,11 +150,7 @@ public class EmployeeAttendanceAndWeeklyTest {
     public void weekWithoutExamsShowsNoResultAndFinalButtonOpensFinalResults() {
         TestServer.start();
         MainActivity home = TestLogin.parent();
-        WeeklyResultFragment picker = openWeeklyPicker(home);
-        pick(picker.monthSpinner, 5);
-        pick(picker.weekspinner, 3);
-        picker.submit.performClick();
-        WeekResult result = (WeekResult) shown(home, R.id.container_frame);
+        WeekResult result = openWeek(home, 3);
         TestServer.await(() -> result.errorTextView.getVisibility() == View.VISIBLE);
         assertEquals("No result found", result.errorTextView.getText().toString());
         assertEquals(2, result.tableLayout.getChildCount());
@@ -185,6 +177,15 @@ public class EmployeeAttendanceAndWeeklyTest {
         TestServer.await(() -> screen.adapter != null);
         ShadowLooper.idleMainLooper();
         return screen;
+    }
+
+    /** Picks June and the week at the position in the weekly picker, and returns the result it opens. */
+    private static WeekResult openWeek(MainActivity home, int week) {
+        WeeklyResultFragment picker = openWeeklyPicker(home);
+        pick(picker.monthSpinner, 5);
+        pick(picker.weekspinner, week);
+        picker.submit.performClick();
+        return (WeekResult) shown(home, R.id.container_frame);
     }
 
     private static WeeklyResultFragment openWeeklyPicker(MainActivity home) {
