@@ -22,10 +22,9 @@ public class HomeScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // the class list carries no blood group, so that field stays empty
         HomeScreenAdapter.homeScreen.individualinfo(HomeScreenAdapter.homeScreen.preferenceUtil.getClassName(),
                 HomeScreenAdapter.homeScreen.preferenceUtil.getSectionName(), student.getAdmission_number(),
-                student.getSts_no(), student.getFirstname(), student.getGender(), null, student.getFathername(),
+                student.getSts_no(), student.getFirstname(), student.getGender(), student.getBlood_group(), student.getFathername(),
                 imageUrl, student.getId());
     }
 }

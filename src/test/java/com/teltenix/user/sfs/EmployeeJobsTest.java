@@ -81,6 +81,7 @@ public class EmployeeJobsTest {
         assertEquals("ADM1003", details.admissionNo.getText().toString());
         assertEquals("STS503", details.stsNo.getText().toString());
         assertEquals("5th", details.className.getText().toString());
+        assertEquals("A+", details.bloodGroup.getText().toString());
 
         details.showResultButton.performClick();
         ShowStudentResult result = (ShowStudentResult) shown(home, R.id.container_frame1);

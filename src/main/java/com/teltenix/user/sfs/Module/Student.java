@@ -7,7 +7,7 @@ public class Student {
 
     public String id,admission_number ,firstname ,lastname ,fathername ,mothername ;
     public String parent_mobile, parent_email, gender,     division_id ,student_profile,birthdate,student_name;
-    public String picture;
+    public String picture, blood_group;
     @SerializedName("STS_no")
     public String sts_no;
 
@@ -86,6 +86,10 @@ public class Student {
 
     public String getSts_no() {
         return sts_no;
+    }
+
+    public String getBlood_group() {
+        return blood_group;
     }
 
     public String getBirthdate() {
