@@ -2,7 +2,6 @@ package unnamed;
 
 import com.teltenix.user.sfs.FeesDetails;
 import com.teltenix.user.sfs.Module.FeesResponse;
-import com.teltenix.user.sfs.URL;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,8 +25,7 @@ public class FeeDetailCallback implements Callback<FeesResponse> {
         if (feesDetails.getActivity() == null) {
             return;
         }
-        if (body != null && URL.SUCCESS.equals(body.getMessage()) && body.getFeesDetails() != null
-                && body.getFeesDetails().size() > 0) {
+        if (body != null && body.hasFeesDetails()) {
             feesDetails.showFeeSummary(body.getFeesDetails());
             FeesDetails.triggerLoadMaxFee(feesDetails);
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.teltenix.user.sfs.ParentActivity;
 import com.teltenix.user.sfs.Module.FeesResponse;
-import com.teltenix.user.sfs.URL;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,8 +22,7 @@ public class FeeDetailCallback2 implements Callback<FeesResponse> {
     @Override
     public void onResponse(Call<FeesResponse> call, Response<FeesResponse> response) {
         FeesResponse body = response.body();
-        if (parentActivity.isFinishing() || body == null || !URL.SUCCESS.equals(body.getMessage())
-                || body.getFeesDetails() == null || body.getFeesDetails().isEmpty()) {
+        if (parentActivity.isFinishing() || body == null || !body.hasFeesDetails()) {
             return;
         }
         String nextInstallmentDate = body.getFeesDetails().get(0).getNext_installment_date();

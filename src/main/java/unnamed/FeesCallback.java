@@ -24,12 +24,14 @@ public class FeesCallback implements Callback<FeesResponse> {
 
     @Override
     public void onResponse(Call<FeesResponse> call, Response<FeesResponse> response) {
-        FeesResponse body = response.body();
-        if (feesDetails.getActivity() == null) {
-            return;
+        if (feesDetails.getActivity() != null) {
+            show(response.body());
         }
-        if (body != null && URL.SUCCESS.equals(body.getMessage()) && body.getFeesDetails() != null
-                && body.getFeesDetails().size() > 0) {
+    }
+
+    /** Fills the totals and the installment list, or tells the user why there is nothing to show. */
+    public void show(FeesResponse body) {
+        if (body != null && body.hasFeesDetails()) {
             feesDetails.setRecyclerView(body.getFeesDetails());
         } else {
             Toast.makeText(feesDetails.getContext(), body != null && !URL.SUCCESS.equals(body.getMessage())

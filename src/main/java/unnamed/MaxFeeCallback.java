@@ -2,7 +2,6 @@ package unnamed;
 
 import com.teltenix.user.sfs.FeesDetails;
 import com.teltenix.user.sfs.Module.FeesResponse;
-import com.teltenix.user.sfs.URL;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,9 +25,7 @@ public class MaxFeeCallback implements Callback<FeesResponse> {
         if (feesDetails.getActivity() == null) {
             return;
         }
-        if (body != null && URL.SUCCESS.equals(body.getMessage()) && body.getFeesDetails() != null
-                && body.getFeesDetails().size() > 0
-                && body.getFeesDetails().get(0).getNext_installment_date() != null) {
+        if (body != null && body.hasFeesDetails() && body.getFeesDetails().get(0).getNext_installment_date() != null) {
             FeesDetails.remindFeeDueDate(feesDetails, body.getFeesDetails().get(0).getNext_installment_date());
         }
     }

@@ -25,6 +25,11 @@ public class FeesResponse {
         this.feesDetails = feesDetails;
     }
 
+    /** Whether this is a success reply with at least one fee record. */
+    public boolean hasFeesDetails() {
+        return com.teltenix.user.sfs.URL.SUCCESS.equals(message) && feesDetails != null && !feesDetails.isEmpty();
+    }
+
     /**
      * One fee record. Every amount is held as a String, so a JSON number such as 5000 arrives as
      * "5000". Callers must parse it before adding or comparing, and should expect null when a key
