@@ -66,8 +66,9 @@ public class EmployeeActivity extends AppCompatActivity
     public static final int POS_LOGOUT = 7;
 
     /**
-     * Static, so it outlives this activity instance; onCreate sets it back to POS_HOME. A fresh
-     * activity therefore treats Home as already selected, and picking Home first does nothing.
+     * Static, so it outlives this activity instance; onCreate sets it to the screen it opens first
+     * (POS_HOME, or POS_ACCEPTLEAVE for the leave extra), and picking that screen first does
+     * nothing. Back sets it to -1, which no entry has.
      */
     public static int SELECTED_POSITION;
     public SharedPreferences preferences;
@@ -113,10 +114,12 @@ public class EmployeeActivity extends AppCompatActivity
             getSupportActionBar().setTitle(prefUtil.getSchoolName());
             Fragment attendancefragment = fragmentManager.findFragmentByTag("HOME_FRAGMENT");
             // Screens picked from the sliding menu are pushed under the same back stack name, so
-            // Back returns to the previous screen.
+            // Back returns to the previous screen. Home instead becomes the root: the back stack is
+            // emptied first and Home is not put on it, so EmployeeHomeScreen's own clearing of the
+            // back stack cannot take it off again.
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, studentInfo , "HOME_FRAGMENT")
-                    .addToBackStack("SomeText")
                     .commit();
             // The sliding menu is open when an item is tapped, so this toggle closes it. It also
             // reloads the profile image.
@@ -241,6 +244,9 @@ public class EmployeeActivity extends AppCompatActivity
             drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
+            // The screen that Back uncovers is not the one last picked, so the next pick of any
+            // entry opens its screen.
+            SELECTED_POSITION = -1;
         }
     }
 
@@ -255,6 +261,7 @@ public class EmployeeActivity extends AppCompatActivity
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         args = new Bundle();
+        int startPosition = POS_HOME;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             String Surl=extras.getString("fragment");
@@ -262,6 +269,7 @@ public class EmployeeActivity extends AppCompatActivity
             // Home.
             switch(Surl) {
                 case "LEAVE_FRAGMENT":
+                    startPosition = POS_ACCEPTLEAVE;
                     Fragment acceptLeaveFragment = new AcceptLeave();
                     // The screen opened from the launch extras is not put on the back stack, so
                     // Back from it leaves the activity.
@@ -313,8 +321,8 @@ public class EmployeeActivity extends AppCompatActivity
 
         // Selections from the sliding menu come back into this activity through itemSelected.
         itemSelectedListener= (MenuItemSelectedInterface) this;
-        SELECTED_POSITION = POS_HOME;
-        setupTheSideMenu(POS_HOME);
+        SELECTED_POSITION = startPosition;
+        setupTheSideMenu(startPosition);
 
         // Must follow setSupportActionBar. It replaces the toolbar navigation icon and click
         // handling, and it creates menuDrawable, which onDragEnd needs.
@@ -401,7 +409,7 @@ public class EmployeeActivity extends AppCompatActivity
                     .commit();
 
         }else if (id == R.id.teacherProfile) {
-            getSupportActionBar().setTitle("NoticeBoard");
+            getSupportActionBar().setTitle("Profile");
             Fragment profileFragment = new TeacherProfileFragment();
             profileFragment.setArguments(args);
             Fragment teacherProfile = fragmentManager.findFragmentByTag("Teacher Profile");
@@ -423,7 +431,7 @@ public class EmployeeActivity extends AppCompatActivity
         }else if (id == R.id.home) {
             Fragment studentInfo = new EmployeeHomeScreen();
             studentInfo.setArguments(args);
-            getSupportActionBar().setTitle("Events");
+            getSupportActionBar().setTitle(prefUtil.getSchoolName());
             Fragment eventfragment = fragmentManager.findFragmentByTag("home");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, studentInfo, "home")

@@ -76,29 +76,39 @@ public class FeesDetails extends Fragment {
         // POST to the fees endpoint. Both the response and the error go to listeners that hold
         // this fragment.
         FeesRequest feesRequest = new FeesRequest(this, Request.Method.POST, ServerAddress.of("http://fees.example/schoolapp/feesdetails"), new FeesResponseListener(this), new FeesErrorListener(this));
-        // A new Volley request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // A new Volley request queue is created on every call, and stopped once the request is
+        // done, so its threads do not outlive it.
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
+            @Override
+            public void onRequestFinished(Request<String> request) {
+                requestQueue.stop();
+            }
+        });
         requestQueue.add(feesRequest);
 
     }
 
     /**
-     * Shows the reminder only when today's month matches the due month and today's day number
-     * equals the due day plus one. The year is never compared.
+     * Shows the reminder only when tomorrow's month matches the due month and tomorrow's day
+     * number equals the due day, that is on the day before the due date. The year is never
+     * compared.
      */
     public final void showDueDateReminder(String dateTocompare) {
 
         Date currentDate = Calendar.getInstance().getTime();
         System.out.println("Current time => " + currentDate);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         String datetime = df.format(currentDate);
 
         SimpleDateFormat MonthFormat = new SimpleDateFormat("MM");
-        String currentMonth = MonthFormat.format(currentDate);
+        String currentMonth = MonthFormat.format(tomorrow.getTime());
 
         SimpleDateFormat DayFormat = new SimpleDateFormat("dd");
-        String currentDate1 = DayFormat.format(currentDate);
+        String currentDate1 = DayFormat.format(tomorrow.getTime());
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date d = null;
@@ -135,12 +145,12 @@ public class FeesDetails extends Fragment {
         DateFormat format1 = new SimpleDateFormat("dd");
         Log.e("day", format1.format(date2) + "");
 
-        // Worked example: a due day of 14 gives date_int 14, second_date_int 15 and final_date
-        // "15".
+        // Worked example: a due day of 14 gives date_int 14 and final_date "14", which tomorrow's
+        // day reads on the 13th.
         int date_int = Integer.parseInt(format1.format(date2)); // convert string to integer
-        int second_date_int = date_int + 1;
+        int second_date_int = date_int;
         String final_date = String.format("%02d", second_date_int); // two digits, like "dd"
-        Log.e("date+1", second_date_int + "");
+        Log.e("due day", second_date_int + "");
         Log.e("bvv", final_date);
 
         // Both sides come from the same "MM" pattern, so a plain string equals is enough for the

@@ -94,7 +94,7 @@ public class HomeScreen extends Fragment {
         preferenceUtil = new PreferenceUtil(getContext());
 
         String url = ServerAddress.of("https://school.example/storage/app/") + preferenceUtil.getProfileUrl();
-        Glide.with(this).load(R.drawable.logo)
+        Glide.with(this).load(url)
                 .placeholder(ContextCompat.getDrawable(getContext(), R.drawable.logo))
                 .error(ContextCompat.getDrawable(getContext(), R.drawable.imagenotfound))
                 .centerCrop()

@@ -105,6 +105,14 @@ public class MainActivity extends AppCompatActivity
 
     }
 
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The screen that Back uncovers is not the one last picked, so the next pick of any entry
+        // opens its screen.
+        SideMenuHelper.SELECTED_POSITION = -1;
+    }
+
     /**
      * Positions: 0 home, 1 notices, 2 events, 3 attendance, 4 leave, 5 fees, 6 results, 7 profile,
      * 8 gallery, 9 feedback, 11 logout. Position 10 has no branch and does nothing.
@@ -610,14 +618,16 @@ public class MainActivity extends AppCompatActivity
         mainActivity.checkFeeDueDate(dueDate);
     }
     /**
-     * Shows the fee alert when the current month equals the due month and today's day-of-month
-     * equals the due day plus one. The year is not compared.
+     * Shows the fee alert when tomorrow's month equals the due month and tomorrow's day-of-month
+     * equals the due day, that is on the day before the due date. The year is not compared.
      */
     public final void checkFeeDueDate(String dueDate) {
         String input_date=dueDate;
 
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
 
         String
                 format_date;
@@ -627,9 +637,9 @@ public class MainActivity extends AppCompatActivity
 
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM");
-        String month = sdf.format(c);
+        String month = sdf.format(tomorrow.getTime());
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd");
-        String day = sdf1.format(c);
+        String day = sdf1.format(tomorrow.getTime());
         SimpleDateFormat sdfd = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = sdfd.parse("2012-12-24");
@@ -660,10 +670,10 @@ public class MainActivity extends AppCompatActivity
         String sMonth =monthFormat.format(date1);
 
         Log.e("day",""+date.format(date1));
-        // The day is taken as text and then incremented. For example, "14" becomes 15 and is
-        // compared as "15" with today's "dd".
-        int iDate = Integer.parseInt(date.format(date1)) + 1;
-        Log.e("date+1",""+iDate);
+        // The day is taken as text and then as a number. For example, "14" becomes 14 and is
+        // compared as "14" with tomorrow's "dd".
+        int iDate = Integer.parseInt(date.format(date1));
+        Log.e("due day",""+iDate);
         String bakijavda = String.format("%02d", iDate);
         Log.e("bvv",bakijavda);
 

@@ -106,7 +106,8 @@ public class ParentActivity extends AppCompatActivity implements
     public Drawable[] menuIcons;
     /**
      * Static, so the last picked position is shared by every instance of this activity and
-     * outlives it; onCreate sets it back to POS_HOME.
+     * outlives it; onCreate sets it back to POS_HOME, or to -1 (no entry) when the launch extras
+     * pick the first screen. Back sets it to -1 too.
      */
     public static int SELECTED_POSITION;
     public CircleImageView profileImage;
@@ -137,6 +138,8 @@ public class ParentActivity extends AppCompatActivity implements
         } else {
 
             super.onBackPressed();
+            // The screen that Back uncovers is not the one last picked.
+            SELECTED_POSITION = -1;
         }
     }
 
@@ -248,7 +251,9 @@ public class ParentActivity extends AppCompatActivity implements
         // while it is null.
         itemSelectedListener = this;
 
-         SELECTED_POSITION = POS_HOME;
+         // A screen opened from the launch extras is no menu pick, so every entry, Home included,
+         // opens its screen.
+         SELECTED_POSITION = getIntent().getExtras() != null ? -1 : POS_HOME;
          setupTheSideMenu(POS_HOME);
         // Creates menuDrawable, which onDragEnd animates. It is built in onCreate so it exists
         // before any drag can end.
@@ -507,8 +512,11 @@ public class ParentActivity extends AppCompatActivity implements
 
             String fragmentCount = "HOME_FRAGMENT";
             Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            // Home becomes the root: the back stack is emptied first and Home is not put on it, so
+            // HomeScreen's own clearing of the back stack cannot take it off again.
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, home_screen, fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame, home_screen, fragmentCount).commit();
 
             toggleMenu();
             setupTheSideMenu(POS_HOME);
@@ -683,23 +691,26 @@ public class ParentActivity extends AppCompatActivity implements
         RetrofitConfiguration.getRetrofitObj().getFee(studentId).enqueue(new FeeDetailCallback2(this));
     }
     /**
-     * Shows a reminder when today's month equals the due month and today's day equals the due day
-     * plus one. dueDate must be in "yyyy/MM/dd" form for the parse below.
+     * Shows a reminder when tomorrow's month equals the due month and tomorrow's day equals the
+     * due day, that is on the day before the due date. dueDate must be in "yyyy/MM/dd" form for
+     * the parse below.
      */
     public final void checkFeeReminder(String dueDate) {
 
         Date currentTime = Calendar.getInstance().getTime();
 
         System.out.println("Current time => " + currentTime);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         String str1=df.format(currentTime);
 
         SimpleDateFormat dfMonth = new SimpleDateFormat("MM");
-        String str2=dfMonth.format(currentTime);
+        String str2=dfMonth.format(tomorrow.getTime());
 
         SimpleDateFormat dfday = new SimpleDateFormat("dd");
-        String str3=dfday.format(currentTime);
+        String str3=dfday.format(tomorrow.getTime());
 
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -735,10 +746,10 @@ public class ParentActivity extends AppCompatActivity implements
         DateFormat day = new SimpleDateFormat("dd");
         Log.e("day",""+day.format(date1));
 
-        // For example, due day "14" gives 15, so the dialog appears on a day whose "dd" reads "15"
-        // in the due month.
-        int val2 = Integer.parseInt(day.format(date1)) +1;
-        Log.e("date+1",""+val2);
+        // For example, due day "14" gives 14, so the dialog appears on the day before it, when
+        // tomorrow's "dd" reads "14" in the due month.
+        int val2 = Integer.parseInt(day.format(date1));
+        Log.e("due day",""+val2);
 
 
 

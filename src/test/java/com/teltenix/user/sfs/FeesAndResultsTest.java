@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +42,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -65,11 +63,11 @@ public class FeesAndResultsTest {
         MainActivity home = TestLogin.parent();
         FeesDetails fees = (FeesDetails) open(home, SideMenuHelper.POS_FEES, "TAG_FRAGMENT");
         TestServer.await(() -> fees.binding.feesList.getAdapter() != null);
-        // Aarav: three installments of 8000, the first paid 62 days ago, the next due yesterday
+        // Aarav: three installments of 8000, the first paid 62 days ago, the next due tomorrow
         assertEquals("24000", fees.binding.totalfees.getText().toString());
         assertEquals("8000", fees.binding.paidfees.getText().toString());
         assertEquals("16000", fees.binding.balance.getText().toString());
-        assertEquals(day(-1, "yyyy/MM/dd"), fees.binding.remarks.getText().toString());
+        assertEquals(day(1, "yyyy/MM/dd"), fees.binding.remarks.getText().toString());
         RecyclerView list = fees.binding.feesList;
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("1st", "8000", day(-62, "dd-MM-yyyy")), cells(row(list, 0)));
@@ -78,9 +76,7 @@ public class FeesAndResultsTest {
     }
 
     @Test
-    public void homeStartRemindsTheDayAfterTheDueDate() {
-        // the rule compares the month too: the day after a month's last day never matches
-        assumeTrue(LocalDate.now().getDayOfMonth() > 1);
+    public void homeStartRemindsTheDayBeforeTheDueDate() {
         MainActivity home = TestLogin.parent();
         AlertDialog reminder = awaitReminder();
         assertEquals("Fees Installment", shadowOf(reminder).getTitle().toString());
@@ -92,7 +88,6 @@ public class FeesAndResultsTest {
 
     @Test
     public void feeNotificationOpensParentActivityWithBothReminders() {
-        assumeTrue(LocalDate.now().getDayOfMonth() > 1);
         MainActivity home = TestLogin.parent();
         awaitReminder().dismiss();
         ShadowDialog.reset();

@@ -5,9 +5,12 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.teltenix.user.sfs.Fragments.EventsFragment;
 import com.teltenix.user.sfs.Fragments.LeaveTabFragment;
@@ -15,6 +18,7 @@ import com.teltenix.user.sfs.Fragments.NoticeFragment;
 import com.teltenix.user.sfs.Fragments.TeacherNoticeFragment;
 import com.teltenix.user.sfs.Fragments.leaverequestFragment;
 import com.teltenix.user.sfs.Helper.SideMenuHelper;
+import com.teltenix.user.sfs.utility.ServerAddress;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -60,12 +65,16 @@ public class ParentJobsTest {
     }
 
     @Test
-    public void homeFillsTheChildPickerAndSwitchesToThePickedChild() {
+    public void homeFillsTheChildPickerAndSwitchesToThePickedChild() throws Exception {
         MainActivity home = TestLogin.parent();
         HomeScreen screen = (HomeScreen) home.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT");
         TestServer.await(() -> screen.childSpinner.getAdapter() != null);
         assertEquals("Aarav Kumar", screen.studentNameView.getText().toString());
         assertEquals("5th", screen.classView.getText().toString());
+        // the home's picture is the stored profile picture, not the logo
+        TestServer.await(() -> glideRequest(screen.profileImage).isComplete());
+        assertEquals(ServerAddress.of("https://school.example/storage/app/") + "profile/student1.png",
+                glideModel(screen.profileImage));
         Spinner spinner = screen.childSpinner;
         assertEquals(3, spinner.getAdapter().getCount());
         assertEquals("Diya", spinner.getAdapter().getItem(2));
@@ -258,5 +267,17 @@ public class ParentJobsTest {
         picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** Glide's request for the image view (what Glide keeps in the view's tag). */
+    private static Request glideRequest(ImageView view) {
+        return new DrawableImageViewTarget(view).getRequest();
+    }
+
+    /** What Glide's request for the image view loads: a URL, or a resource id. */
+    private static Object glideModel(ImageView view) throws ReflectiveOperationException {
+        Field model = glideRequest(view).getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(glideRequest(view));
     }
 }

@@ -22,6 +22,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.teltenix.user.sfs.Activities.ChangePassword;
 import com.teltenix.user.sfs.Activities.ChangePasswordEmp;
 import com.teltenix.user.sfs.Fragments.EventsFragment;
+import com.teltenix.user.sfs.Fragments.NoticeFragment;
 import com.teltenix.user.sfs.Fragments.ProfileFragment;
 import com.teltenix.user.sfs.Fragments.TeacherProfileFragment;
 import com.teltenix.user.sfs.Helper.SideMenuHelper;
@@ -52,6 +53,7 @@ import schoolserver.SchoolServer;
 import static com.teltenix.user.sfs.Screens.idle;
 import static com.teltenix.user.sfs.Screens.open;
 import static com.teltenix.user.sfs.Screens.row;
+import static com.teltenix.user.sfs.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -105,6 +107,11 @@ public class StartAndAccountTest {
 
         navigate(home, R.id.feedback);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("TAG_FRAGMENT") instanceof Feedback);
+        // a screen picked again after Back has left it opens again
+        open(home, SideMenuHelper.POS_NOTICE, "TAG_FRAGMENT");
+        home.onBackPressed();
+        assertTrue(shown(home, "TAG_FRAGMENT") instanceof Feedback);
+        assertTrue(open(home, SideMenuHelper.POS_NOTICE, "TAG_FRAGMENT") instanceof NoticeFragment);
     }
 
     @Test
@@ -125,6 +132,10 @@ public class StartAndAccountTest {
 
         navigate(home, R.id.teacherProfile);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("Techer Profile") instanceof TeacherProfileFragment);
+        open(home, EmployeeActivity.POS_NOTICE, "NoticeFragment");
+        home.onBackPressed();
+        assertTrue(shown(home, R.id.container_frame1) instanceof TeacherProfileFragment);
+        open(home, EmployeeActivity.POS_NOTICE, "NoticeFragment");
     }
 
     @Test
@@ -170,6 +181,11 @@ public class StartAndAccountTest {
         ProfileFragment profile = (ProfileFragment) open(home, SideMenuHelper.POS_PROFILE, "Profile");
         profile.changeBtn.performClick();
         ChangePassword change = (ChangePassword) TestLogin.next(home);
+        // a new password of only spaces is refused on the screen
+        change.oldPasswordInput.setText("parent123");
+        change.newPasswordInput.setText("  ");
+        change.findViewById(R.id.update_password_button).performClick();
+        assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
 
         change.oldPasswordInput.setText("not-it");
         change.newPasswordInput.setText("parent999");
@@ -189,6 +205,10 @@ public class StartAndAccountTest {
         TeacherProfileFragment profile = (TeacherProfileFragment) open(home, EmployeeActivity.POS_PROFILE, "Techer Profile");
         profile.changePasswordButton.performClick();
         ChangePasswordEmp change = (ChangePasswordEmp) TestLogin.next(home);
+        // an empty old password is refused on the screen
+        change.newPasswordInput.setText("teach-2");
+        change.findViewById(R.id.update_password_button).performClick();
+        assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
         change.oldPasswordInput.setText("teacher123");
         change.newPasswordInput.setText("teach-2");
         change.findViewById(R.id.update_password_button).performClick();
@@ -239,6 +259,12 @@ public class StartAndAccountTest {
         EmployeeActivity employee = TestLogin.employee();
         navigate(employee, R.id.logout1);
         assertLoggedOut(employee);
+        // the sliding menu's Logout works in each sign-in of the same process
+        for (int signIn = 0; signIn < 2; signIn++) {
+            employee = TestLogin.employee();
+            row(employee.findViewById(R.id.list), EmployeeActivity.POS_LOGOUT).performClick();
+            assertLoggedOut(employee);
+        }
     }
 
     @Test
@@ -264,11 +290,19 @@ public class StartAndAccountTest {
         ParentActivity opened = Robolectric.buildActivity(ParentActivity.class, tap).setup().get();
         idle();
         assertTrue(opened.getSupportFragmentManager().findFragmentByTag("EVENTS_FRAGMENT") instanceof EventsFragment);
+        // Home opens from the screen that the launch picked; a screen picked again after Back opens
+        open(opened, ParentActivity.POS_HOME, "HOME_FRAGMENT");
+        open(opened, ParentActivity.POS_NOTICE, "NOTICE_FRAGMENT");
+        opened.onBackPressed();
+        assertTrue(shown(opened, R.id.container_frame) instanceof HomeScreen);
+        open(opened, ParentActivity.POS_NOTICE, "NOTICE_FRAGMENT");
 
         TestLogin.employee();
         tap = shadowOf(push("1007", "Leave", "A new leave request").contentIntent).getSavedIntent();
         assertEquals(EmployeeActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("LEAVE_FRAGMENT", tap.getStringExtra("fragment"));
+        EmployeeActivity leave = Robolectric.buildActivity(EmployeeActivity.class, tap).setup().get();
+        open(leave, EmployeeActivity.POS_HOME, "HOME_FRAGMENT");
     }
 
     // ---- helpers ----

@@ -25,13 +25,12 @@ public class ChangePassword extends AppCompatActivity {
     }
 
     /**
-     * Blocks the request only when both fields are empty; if just one is empty the request is
-     * still sent. The check reads the raw text, but the values sent are trimmed.
+     * Blocks the request when either field is empty or only spaces. The values sent are trimmed.
      */
     public  void UpdatePasswordButtonClicked(View view){
         String newPass = newPasswordInput.getText().toString();
         String oldPass = oldPasswordInput.getText().toString();
-        if(newPass.isEmpty() && oldPass.isEmpty()){
+        if(newPass.trim().isEmpty() || oldPass.trim().isEmpty()){
             Toast.makeText(this, "Enter Password", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -24,14 +24,14 @@ public class ChangePasswordEmp extends AppCompatActivity {
     }
 
     /**
-     * Same rule as the parent screen: only two empty fields are rejected, and the trimmed text is
-     * what gets sent.
+     * Same rule as the parent screen: a field that is empty or only spaces is rejected, and the
+     * trimmed text is what gets sent.
      */
     public  void UpdatePasswordButtonClicked(View view){
 
         String newPass = newPasswordInput.getText().toString();
         String oldPass = oldPasswordInput.getText().toString();
-        if(newPass.isEmpty() && oldPass.isEmpty()){
+        if(newPass.trim().isEmpty() || oldPass.trim().isEmpty()){
             Toast.makeText(this, "Enter Password", Toast.LENGTH_SHORT).show();
             return;
         }

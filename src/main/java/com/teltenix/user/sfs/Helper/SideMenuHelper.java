@@ -52,7 +52,8 @@ public class SideMenuHelper implements DragListener,DragStateListener,DrawerAdap
 
     /**
      * Static, so it is shared by every activity that uses the menu. It goes back to 0 (POS_HOME)
-     * when the menu is built for a new activity. onItemSelected compares new taps against it.
+     * when the menu is built for a new activity, and to -1 (no entry) on Back in MainActivity.
+     * onItemSelected compares new taps against it.
      */
     public  static int SELECTED_POSITION;
 
