@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.teltenix.user.sfs.Module.LeaveViewResponse;
 import com.teltenix.user.sfs.Module.leave;
@@ -69,7 +70,15 @@ public class AcceptLeave extends Fragment implements LeaveAdapter.LeaveRequestLi
         LeaveStatusRequest stringRequest = new LeaveStatusRequest(this, Request.Method.POST, ServerAddress.of("https://schoolapp.vendor.example/leavestatus.php"),
                 new LeaveStatusListener(this),
                 new LeaveStatusErrorListener(this), uid, status);
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        // The queue is stopped once the request is done, so its threads do not outlive it.
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
+            @Override
+            public void onRequestFinished(Request<String> request) {
+                requestQueue.stop();
+            }
+        });
+        requestQueue.add(stringRequest);
     }
 
     /**

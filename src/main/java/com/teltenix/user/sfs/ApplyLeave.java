@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.teltenix.user.sfs.utility.PreferenceUtil;
 import com.teltenix.user.sfs.utility.RetrofitConfiguration;
@@ -57,10 +58,19 @@ public class ApplyLeave extends Fragment {
      */
     public void Apply() {
 
+        currentDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date().getTime());
         ApplyLeaveRequest stringRequest = new ApplyLeaveRequest(this, Request.Method.POST, ServerAddress.of("https://educare.admin.example/schooladmin/leaverequest.php"),
                 new ApplyLeaveResponseListener(this), new ApplyLeaveErrorListener(this));
 
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        // The queue is stopped once the request is done, so its threads do not outlive it.
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
+            @Override
+            public void onRequestFinished(Request<String> request) {
+                requestQueue.stop();
+            }
+        });
+        requestQueue.add(stringRequest);
     }
 
     public void applyLeave() {
@@ -72,7 +82,8 @@ public class ApplyLeave extends Fragment {
         PreferenceUtil preferenceUtil = new PreferenceUtil(getContext());
         progressDialog.show();
         // Field text is sent exactly as typed, with no check for empty or ordered dates.
-        // currentDate is the time the view was created, not the time of the submit.
+        // currentDate is the time of the submit, on the 24-hour clock.
+        currentDate = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date().getTime());
         RetrofitConfiguration.getRetrofitObj().getleaveRequest(showDateInput.getText().toString(),
                 endDateInput.getText().toString(), reasonInput.getText().toString(), String.valueOf(currentDate),
                 studentId, preferenceUtil.getClassId(), preferenceUtil.getSectionId(), preferenceUtil.getUserid())
@@ -117,8 +128,6 @@ public class ApplyLeave extends Fragment {
             userId = preferences.getString("user_Id", "");
 
         }
-        // "hh" is the 12-hour clock, so 14:05 is written as 02:05:00.
-        currentDate = DateFormat.format("yyyy-MM-dd hh:mm:ss", new Date().getTime());
 
 
 

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +128,7 @@ public class EmployeeAttendanceOld extends Fragment implements EmployeeAttendanc
         Date date = new Date();
         // Uses the device's default time zone, giving a four-digit year, month and day joined by
         // hyphens.
-        SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         final String dateFormat = df2.format(date);
         String postData = attendanceJson.toString();

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -115,12 +116,12 @@ public class EmplyoeeAttendace extends Fragment {
         }
         Date c = new Date();
         // Date comes from the device clock in the default time zone.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = df.format(c);
         Log.e("Date is ",formattedDate+"  :  "+className+" "+division+attendanceJson.toString()+"  "+subjectId);
         ProgressDialog progressDialog=new ProgressDialog(getContext());
         progressDialog.setMessage("Please wait");
-        progressDialog.onStart();
+        progressDialog.show();
         ApiCall apiCall = RetrofitConfiguration.getRetrofitObj();
         apiCall.sendattendance(formattedDate,className,division,attendanceJson.toString(),subjectId).enqueue(new SendAttendanceCallback(this,progressDialog));
     }

@@ -49,10 +49,6 @@ public class Feedback extends Fragment {
         preferenceUtil=new PreferenceUtil(getContext());
         preferences = this.getActivity().getSharedPreferences(
                 mypreference, Context.MODE_PRIVATE);
-        // Captured once when the view is created, not at send time. "hh" is a 12-hour clock with
-        // no AM/PM marker, so 13:05 formats as "01:05:00".
-        timestamp = DateFormat.format("yyyy-MM-dd hh:mm:ss",
-                new Date().getTime());
         sendButton.setOnClickListener(new SendFeedbackClickListener(this));
 
         return view;
@@ -64,6 +60,9 @@ public class Feedback extends Fragment {
         // Looked up with exactly this key, spaces included. If the key is absent, an empty id is
         // sent.
         String studendId =preferences.getString(" studentidKey ","");
+        // Taken at each send, on the 24-hour clock.
+        timestamp = DateFormat.format("yyyy-MM-dd HH:mm:ss",
+                new Date().getTime());
         apiCall.sendparentFeedback(preferenceUtil.getUserName(),subjectInput.getText().toString(),messageInput.getText().toString(),
         preferenceUtil.getUserid(),studendId,String.valueOf(timestamp)).enqueue(new SendFeedbackCallback(this));
     }

@@ -97,7 +97,9 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveHolder>
         holder.studentNameView.setText("Student Name  : " + leave.getStudent_name());
 
         // Status is compared case-insensitively. An accepted leave shows only the accept view; a
-        // rejected leave shows only the reject view.
+        // rejected leave shows only the reject view. A recycled row drops its earlier listeners.
+        holder.acceptView.setOnClickListener(null);
+        holder.rejectView.setOnClickListener(null);
         if (leave.getStatus().equalsIgnoreCase("accepted")) {
             holder.acceptView.setVisibility(View.VISIBLE);
             holder.rejectView.setVisibility(View.GONE);
@@ -116,6 +118,8 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.LeaveHolder>
                 // listener bound to this row's leave.
                 holder.acceptView.setVisibility(View.VISIBLE);
                 holder.rejectView.setVisibility(View.VISIBLE);
+                holder.acceptView.setText("ACCEPT");
+                holder.rejectView.setText("REJECT");
                 holder.acceptView.setOnClickListener(new AcceptClickListener(this, leave));
                 holder.rejectView.setOnClickListener(new RejectClickListener(this, leave));
             }}

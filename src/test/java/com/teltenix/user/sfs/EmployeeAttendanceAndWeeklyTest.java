@@ -1,6 +1,8 @@
 package com.teltenix.user.sfs;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -23,6 +25,7 @@ import com.teltenix.user.sfs.utility.RetrofitConfiguration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -124,6 +127,18 @@ public class EmployeeAttendanceAndWeeklyTest {
         // no subject picked: sent empty
         assertEquals("P/", marks(server).get("1"));
         assertEquals("P/", marks(server).get("3"));
+    }
+
+    @Test
+    public void aWaitDialogShowsUntilTheSubmittedAttendanceIsAnswered() {
+        TestServer.start();
+        EmployeeActivity home = TestLogin.employee();
+        EmplyoeeAttendace screen = openStudents(home, openPicker(home), 0, 0);
+        screen.submitButton.performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue("no wait dialog shown", wait instanceof ProgressDialog && wait.isShowing());
+        summary();
+        assertFalse(wait.isShowing());
     }
 
     @Test

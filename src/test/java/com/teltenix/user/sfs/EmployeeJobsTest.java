@@ -201,6 +201,32 @@ public class EmployeeJobsTest {
         assertEquals("P", statusToday("3"));
     }
 
+    @Test
+    public void recycledLeaveRowsShowAndAnswerOnlyTheirOwnLeave() throws Exception {
+        for (int id = 2; id <= 13; id++) {
+            RetrofitConfiguration.getRetrofitObj().getleaveRequest(day(5, "yyyy-MM-dd"), day(6, "yyyy-MM-dd"), "Trip", TODAY, "1", "1", "1", "11").execute();
+            if (id > 7) {
+                RetrofitConfiguration.getRetrofitObj().leaveRequestResponse(String.valueOf(id), id % 2 == 0 ? "accepted" : "rejected", TODAY).execute();
+            }
+        }
+        EmployeeActivity home = TestLogin.employee();
+        AcceptLeave screen = (AcceptLeave) open(home, EmployeeActivity.POS_ACCEPTLEAVE, "LEAVE_FRAGMENT");
+        TestServer.await(() -> screen.recyclerView.getAdapter() != null);
+        RecyclerView list = screen.recyclerView;
+        row(list, 0);
+        // ids 2-7 are pending; from id 8 on, even ids are accepted and odd ones rejected
+        list.scrollToPosition(12);
+        for (int at = 7; at <= 11; at += 2) {
+            assertEquals("ACCEPTED", text(row(list, at), R.id.accept));
+            assertFalse("row " + at + " answers another leave", row(list, at).findViewById(R.id.accept).performClick());
+        }
+        list.scrollToPosition(0);
+        for (int at = 0; at < 7; at++) {
+            assertEquals("ACCEPT", text(row(list, at), R.id.accept));
+            assertEquals("REJECT", text(row(list, at), R.id.reject));
+        }
+    }
+
     // ---- helpers ----
 
     private String statusToday(String studentId) {

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -245,6 +246,38 @@ public class ParentJobsTest {
         leaverequestFragment form = new leaverequestFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
         assertNotNull(form.view.findViewById(R.id.sendleave));
+    }
+
+    @Test
+    public void aLeaveRequestIsStampedWithTheTimeItIsSent() throws Exception {
+        MainActivity home = TestLogin.parent();
+        LeaveTabFragment tabs = (LeaveTabFragment) open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
+        tabs.tabLayout.getTabAt(1).select();
+        ApplyLeave form = find(home, ApplyLeave.class);
+        pickDate(form.showDateInput, date(3));
+        pickDate(form.endDateInput, date(4));
+        form.reasonInput.setText("Fever");
+        Thread.sleep(1000);
+        long sent = System.currentTimeMillis() / 1000 * 1000;
+        form.sendButton.performClick();
+        TestServer.await(() -> server.stored("leaves").size() == 2);
+
+        String stamp = (String) server.stored("leaves").get(1).get("created_at");
+        long stamped = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stamp).getTime();
+        assertTrue(stamp + " is not the time of sending", stamped >= sent && stamped <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void theLeaveTabsShowTheirPagesAgainAfterAnotherScreen() {
+        MainActivity home = TestLogin.parent();
+        open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
+        open(home, SideMenuHelper.POS_FEEDBACK, "TAG_FRAGMENT");
+        LeaveTabFragment tabs = (LeaveTabFragment) open(home, SideMenuHelper.POS_REQUESTLEAVE, "TAG_FRAGMENT");
+        RecyclerView requests = tabs.viewPager.findViewById(R.id.leavelist);
+        assertNotNull("no requests page in the pager", requests);
+        TestServer.await(() -> requests.getAdapter() != null);
+        tabs.tabLayout.getTabAt(1).select();
+        assertNotNull("no leave form in the pager", tabs.viewPager.findViewById(R.id.sendleave));
     }
 
     // ---- helpers ----

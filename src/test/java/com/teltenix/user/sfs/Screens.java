@@ -46,12 +46,17 @@ final class Screens {
         return activity.getSupportFragmentManager().findFragmentById(container);
     }
 
-    /** The activity's first fragment of the type, once the main looper has run. */
+    /** The activity's first fragment of the type (or a fragment's page of it), once the main looper has run. */
     static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
             }
         }
         throw new AssertionError("no " + type.getSimpleName());

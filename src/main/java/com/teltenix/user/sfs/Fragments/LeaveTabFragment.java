@@ -42,7 +42,7 @@ public class LeaveTabFragment extends Fragment {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // TabAdapter takes the tab count, 2 here, so both tabs must be added before this line.
-        TabAdapter tabAdapter = new TabAdapter(getActivity().getSupportFragmentManager(),tabLayout.getTabCount());
+        TabAdapter tabAdapter = new TabAdapter(getChildFragmentManager(),tabLayout.getTabCount());
 
         viewPager.setAdapter(tabAdapter);
         // Swiping the pager moves the selected tab; the listener below turns tab taps into pager
