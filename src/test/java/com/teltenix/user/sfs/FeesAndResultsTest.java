@@ -15,6 +15,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.teltenix.user.sfs.Fragments.EventsFragment;
 import com.teltenix.user.sfs.Fragments.FinalResultFragment;
 import com.teltenix.user.sfs.Fragments.ResultFragment;
 import com.teltenix.user.sfs.Fragments.ShowStudentResult;
@@ -233,11 +234,45 @@ public class FeesAndResultsTest {
         EmployeeActivity home = TestLogin.employee();
         ShowStudentResult none = show(home, null);
         assertEquals("Something wrong ", ShadowToast.getTextOfLatestToast());
+        assertFalse(none.progressDialog.isShowing());
         assertEquals(0, none.table1.getChildCount());
         ShowStudentResult unknown = show(home, "99");
         TestServer.await(() -> "Unknown student".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unknown.progressDialog.isShowing());
         assertEquals(0, unknown.table1.getChildCount() + unknown.table2.getChildCount() + unknown.table3.getChildCount());
+    }
+
+    @Test
+    public void resultsLeftBeforeTheMarksArriveTakeTheirDialogAlong() {
+        MainActivity home = TestLogin.parent();
+        home.sideMenuHelper.onItemSelected(SideMenuHelper.POS_RESULT);
+        home.getSupportFragmentManager().executePendingTransactions();
+        FinalResultFragment result = (FinalResultFragment) home.getSupportFragmentManager().findFragmentByTag("FinalResultFragment");
+        assertTrue(result.progressDialog.isShowing());
+        // Back in the same main-looper turn: the marks, posted to that looper, land on a closed screen
+        home.onBackPressed();
+        assertFalse(result.progressDialog.isShowing());
+        EventsFragment events = (EventsFragment) open(home, SideMenuHelper.POS_EVENT, "Events Fragment");
+        TestServer.await(() -> events.recyclerView.getAdapter() != null);
+    }
+
+    @Test
+    public void anAbsentMarkShowsAsSentAndCountsNothingOnBothResultScreens() {
+        // Kabir (parent2's child) has "AB" for Mathematics in the second internal of semester 1
+        MainActivity home = (MainActivity) TestLogin.signIn("parent2", "parent456");
+        FinalResultFragment result = (FinalResultFragment) open(home, SideMenuHelper.POS_RESULT, "FinalResultFragment");
+        TestServer.await(() -> result.semester1Table.getChildCount() > 0);
+        List<String> sem1 = rows(result.semester1Table);
+        assertEquals(Arrays.asList("Internal 1", "Internal 2", "Internal 3", "Semester 1 final"), heads(sem1));
+        assertTrue(sem1.contains("Mathematics|AB|7|20"));
+        assertEquals("Total|40|28|80", totals(sem1).get(1));
+
+        ShowStudentResult teacher = show(TestLogin.employee(), "3");
+        TestServer.await(() -> teacher.table3.getChildCount() > 0);
+        List<String> winter = rows(teacher.table3);
+        assertEquals(Arrays.asList("Internal 1", "Internal 2", "Final"), heads(winter));
+        assertTrue(winter.contains("Mathematics|AB|7|20"));
+        assertEquals("Total|40|28|80", totals(winter).get(1));
     }
 
     // ---- helpers ----

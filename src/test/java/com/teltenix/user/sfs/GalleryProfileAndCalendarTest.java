@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridLayout;
@@ -71,6 +72,16 @@ public class GalleryProfileAndCalendarTest {
         assertEquals("Sports Day", tileText(gallery.gridLayout, 2, R.id.name_of_photo));
         assertEquals("2", tileText(gallery.gridLayout, 2, R.id.number));
         assertPagerAt(gallery.gridLayout, 3, "science_fair_1.png");
+    }
+
+    @Test
+    public void galleryLeftBeforeItsPicturesAndMadeAgainPagesEachPictureOnce() {
+        MainActivity parent = TestLogin.parent();
+        leaveReopenAndPage(parent, () -> parent.sideMenuHelper.onItemSelected(SideMenuHelper.POS_GALLERY),
+                () -> parent.sideMenuHelper.onItemSelected(SideMenuHelper.POS_PROFILE), "Galary Fragment");
+        EmployeeActivity teacher = TestLogin.employee();
+        leaveReopenAndPage(teacher, () -> teacher.onItemSelected(EmployeeActivity.POS_GALLERY),
+                () -> teacher.onItemSelected(EmployeeActivity.POS_PROFILE), "Events Fragment");
     }
 
     @Test
@@ -192,6 +203,29 @@ public class GalleryProfileAndCalendarTest {
                 .replace(R.id.container_frame, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         return fragment;
+    }
+
+    /**
+     * Opens the gallery and leaves it by Back in the same main-looper turn, so the pictures,
+     * posted to that looper, land on a closed screen; opens it again (by way of the profile), then
+     * goes to the profile and Back, which makes its view again, and pages its pictures.
+     */
+    private static void leaveReopenAndPage(FragmentActivity home, Runnable gallery, Runnable profile, String tag) {
+        gallery.run();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.onBackPressed();
+        profile.run();
+        gallery.run();
+        Fragment shown = shown(home, tag);
+        TestServer.await(() -> tiles(shown).getChildCount() == 4);
+        profile.run();
+        home.onBackPressed();
+        TestServer.await(() -> tiles(shown).getChildCount() == 4);
+        assertPagerAt(tiles(shown), 3, "science_fair_1.png");
+    }
+
+    private static GridLayout tiles(Fragment gallery) {
+        return gallery.getView().findViewById(R.id.galaryGrideView);
     }
 
     private static String tileText(GridLayout grid, int tile, int id) {

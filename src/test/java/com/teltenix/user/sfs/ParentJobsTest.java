@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.teltenix.user.sfs.Fragments.NoticeFragment;
 import com.teltenix.user.sfs.Fragments.TeacherNoticeFragment;
 import com.teltenix.user.sfs.Fragments.leaverequestFragment;
 import com.teltenix.user.sfs.Helper.SideMenuHelper;
+import com.teltenix.user.sfs.utility.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +94,7 @@ public class ParentJobsTest {
         MainActivity home = TestLogin.parent();
         EventsFragment events = (EventsFragment) open(home, SideMenuHelper.POS_EVENT, "Events Fragment");
         TestServer.await(() -> events.recyclerView.getAdapter() != null);
-        assertEquals(2, events.recyclerView.getAdapter().getItemCount());
+        assertEquals(3, events.recyclerView.getAdapter().getItemCount());
         View first = row(events.recyclerView, 0);
         String start = day(10, "yyyy-MM-dd");
         assertEquals("Annual Day", text(first, R.id.title_event));
@@ -183,6 +185,23 @@ public class ParentJobsTest {
         assertEquals("Sports Week", text(row(events.recyclerView, 1), R.id.title_event));
     }
 
+    @Test
+    public void aReusedRowShowsNoEarlierNoticesMessageNorEventsTitleAndDescription() {
+        MainActivity home = TestLogin.parent();
+        // Diya's class (6th), whose second notice has no message
+        new PreferenceUtil(home).setClassId("2");
+        NoticeFragment notices = (NoticeFragment) open(home, SideMenuHelper.POS_NOTICE, "TAG_FRAGMENT");
+        TestServer.await(() -> notices.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("", text(reused(notices.recyclerView, 0, 1), R.id.teacher_notice_message));
+
+        // the third event has neither name nor description
+        EventsFragment events = (EventsFragment) open(home, SideMenuHelper.POS_EVENT, "Events Fragment");
+        TestServer.await(() -> events.recyclerView.getAdapter() != null);
+        View row = reused(events.recyclerView, 0, 2);
+        assertEquals("", text(row, R.id.title_event));
+        assertEquals("", text(row, R.id.description_event));
+    }
+
     // ---- rules, branches and error paths ----
 
     @Test
@@ -248,6 +267,14 @@ public class ParentJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The row shown at from, bound to the item at to, as the list does with a row scrolled out of sight. */
+    @SuppressWarnings("unchecked")
+    private static View reused(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, from));
+        list.getAdapter().bindViewHolder(holder, to);
+        return holder.itemView;
+    }
 
     /** Taps the date field and picks the date in the picker it opens. */
     private static void pickDate(TextView field, Date date) {

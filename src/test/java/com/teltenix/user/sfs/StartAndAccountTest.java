@@ -271,6 +271,21 @@ public class StartAndAccountTest {
         assertEquals("LEAVE_FRAGMENT", tap.getStringExtra("fragment"));
     }
 
+    @Test
+    public void pushMessageWithoutAnEventIsShownAndOpensTheHome() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        TestLogin.parent();
+        Intent data = new Intent().putExtra("title", "School closed").putExtra("message", "No school tomorrow");
+        Robolectric.buildService(MyFirebaseMessagingService.class, data).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertEquals("School closed", shown.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(ParentActivity.class.getName(), tap.getComponent().getClassName());
+        assertNull(tap.getStringExtra("fragment"));
+    }
+
     // ---- helpers ----
 
     private static Notification push(String event, String title, String message) {

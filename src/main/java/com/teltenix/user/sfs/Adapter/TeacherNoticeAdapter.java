@@ -39,9 +39,11 @@ public class TeacherNoticeAdapter extends RecyclerView.Adapter<TeacherNoticeAdap
 
         NoticeDetail noticeDetail= details.get(position);
             holder.titleView.setText(noticeDetail.getTitle());
-            // A null message leaves whatever text the row already holds. Nothing is cleared.
+            // A null message clears the text, so a reused row shows no earlier notice's message.
             if(noticeDetail.getMessage()!=null){
                 holder.messageView.setText(noticeDetail.getMessage());
+            }else{
+                holder.messageView.setText("");
             }
             // Only whether an image exists is used here. The image itself is not loaded in this
             // adapter.

@@ -63,11 +63,17 @@ public class TecherEventAdapter extends RecyclerView.Adapter<TecherEventAdapter.
                     holder.timeView.setText("");
                 }
 
+            // A missing name or description clears its text, so a reused row shows no earlier
+            // event's.
             if(event.getEvent_name()!=null){
                 holder.titleView.setText(event.getEvent_name());
+            }else{
+                holder.titleView.setText("");
             }
             if(event.getEventDescription()!=null){
                 holder.descriptionView.setText(event.getEventDescription());
+            }else{
+                holder.descriptionView.setText("");
             }
             if(event.getEnd_date()!=null){
                 // With no start date the text was cleared to "", so the end date stands alone.

@@ -124,10 +124,10 @@ public class FinalResultFragment extends Fragment {
             public void onResponse(Call<MarksModule> call, Response<MarksModule> response) {
                 progressDialog.dismiss();
                 // Retrofit gives a null body for non-2xx responses. In that case the dialog closes
-                // and both tables stay as the layout left them. On Android, Retrofit delivers this
-                // callback on the main thread, which is what lets populateMarksTables call addView
-                // directly.
-                if (response.body() != null) {
+                // and both tables stay as the layout left them, as they do when the screen was
+                // left before the answer came. On Android, Retrofit delivers this callback on the
+                // main thread, which is what lets populateMarksTables call addView directly.
+                if (response.body() != null && getActivity() != null) {
                     populateMarksTables(response.body());
                 }
             }
@@ -190,11 +190,12 @@ public class FinalResultFragment extends Fragment {
 
                 for (MarksModule.MarksDetaile detaile : module.getInternal1_SUMMER()) {
                     // Marks arrive as strings and are summed as ints. For example, three subjects
-                    // with obtained marks "18", "22" and "15" give a total row of 55. A null,
-                    // empty or non-numeric mark makes Integer.parseInt throw
-                    // NumberFormatException. That ends the build partway, and rows already added
-                    // stay in the table.
-                    obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                    // with obtained marks "18", "22" and "15" give a total row of 55. An obtained
+                    // mark that is no number, such as "AB" for an absent student, counts 0 and is
+                    // shown as it came. A null, empty or non-numeric min or max mark makes
+                    // Integer.parseInt throw NumberFormatException. That ends the build partway,
+                    // and rows already added stay in the table.
+                    obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                     minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                     maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -272,7 +273,7 @@ public class FinalResultFragment extends Fragment {
                 int maxTotal = 0;
 
                 for (MarksModule.MarksDetaile detaile : module.getInternal2_SUMMER()) {
-                    obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                    obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                     minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                     maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -343,7 +344,7 @@ public class FinalResultFragment extends Fragment {
                 int maxTotal = 0;
 
                 for (MarksModule.MarksDetaile detaile : module.getFinal_SUMMER()) {
-                    obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                    obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                     minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                     maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -421,7 +422,7 @@ public class FinalResultFragment extends Fragment {
                     // rows and totals of 0. getExam_type() is called on every entry, so each entry
                     // needs a non-null exam type.
                     if (detaile.getExam_type().equalsIgnoreCase("Semester 2")) {
-                        obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                        obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                         minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                         maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -491,7 +492,7 @@ public class FinalResultFragment extends Fragment {
                 int maxTotal = 0;
 
                 for (MarksModule.MarksDetaile detaile : module.getInternal1_WINTER()) {
-                    obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                    obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                     minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                     maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -560,7 +561,7 @@ public class FinalResultFragment extends Fragment {
                 int maxTotal = 0;
 
                 for (MarksModule.MarksDetaile detaile : module.getInternal2_WINTER()) {
-                    obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                    obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                     minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                     maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -629,7 +630,7 @@ public class FinalResultFragment extends Fragment {
                 int maxTotal = 0;
 
                 for (MarksModule.MarksDetaile detaile : module.getFinal_WINTER()) {
-                    obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                    obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                     minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                     maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -704,7 +705,7 @@ public class FinalResultFragment extends Fragment {
                     // both final sections, split only by this case-insensitive match on the exam
                     // type.
                     if (detaile.getExam_type().equalsIgnoreCase("Semester 1")) {
-                        obtainTotal = obtainTotal + Integer.parseInt(detaile.getObtained_marks());
+                        obtainTotal = obtainTotal + markValue(detaile.getObtained_marks());
                         minTotal = minTotal + Integer.parseInt(detaile.getMin_marks());
                         maxTotal = maxTotal + Integer.parseInt(detaile.getMax_marks());
 
@@ -741,6 +742,25 @@ public class FinalResultFragment extends Fragment {
             }
         }
 
+    }
+
+    /**
+     * An obtained mark as a number for the totals: null, empty or non-numeric (e.g. "AB" for
+     * absent) counts 0.
+     */
+    public static int markValue(String mark) {
+        try {
+            return Integer.parseInt(mark);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog is shown in the activity's window; it goes with the screen, answered or not.
+        progressDialog.dismiss();
     }
 
     @Override

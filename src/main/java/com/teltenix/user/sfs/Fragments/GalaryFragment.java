@@ -67,6 +67,10 @@ public class GalaryFragment extends Fragment {
                 Log.e("OnRwsponse","onrespsn");
 
                 progressDialog.dismiss();
+                // The screen was left before the answer came: there is nothing to show it in.
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     ImageModule imageResponse = response.body();
 
@@ -94,7 +98,9 @@ public class GalaryFragment extends Fragment {
 
                 progressDialog.dismiss();
                 t.printStackTrace();
-                Toast.makeText(getActivity(), "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -181,6 +187,9 @@ public class GalaryFragment extends Fragment {
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Please wait...");
         gridLayout = (GridLayout) rootView.findViewById(R.id.galaryGrideView);
+        // A view made again (back from another screen) starts an empty grid, so the names start
+        // again with it.
+        imageNames.clear();
         loadImages();
         return rootView;
     }

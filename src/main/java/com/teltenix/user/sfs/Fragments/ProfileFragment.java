@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.teltenix.user.sfs.R;
@@ -175,8 +176,9 @@ public class ProfileFragment extends Fragment {
                     // Runs only after bitmap is assigned, since getBase64Image dereferences it.
                     uploadProfileImage();
                 } catch (IOException e) {
-                    // A failed decode skips both the preview and the upload.
+                    // A failed decode skips both the preview and the upload, and says so.
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Could not open the picture", Toast.LENGTH_SHORT).show();
                 }
             }
         }

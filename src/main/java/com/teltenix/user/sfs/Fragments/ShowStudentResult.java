@@ -52,12 +52,13 @@ public class ShowStudentResult extends Fragment {
         PreferenceUtil preferenceUtil = new PreferenceUtil(getContext());
 
         // The student's results are asked for with the stored user id as emp_id. A null or empty
-        // studentId gives a toast and no request.
+        // studentId takes the dialog down again and gives a toast and no request.
         if (studentId != null && !studentId.isEmpty()) {
             RetrofitConfiguration.getRetrofitObj().getCompleteResult(studentId, preferenceUtil.getUserid())
                     .enqueue(new CompleteResultCallback(this));
 
         } else {
+            progressDialog.dismiss();
             Toast.makeText(getContext(), "Something wrong ", Toast.LENGTH_SHORT).show();
         }
 
@@ -166,10 +167,11 @@ public class ShowStudentResult extends Fragment {
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal1_SUMMER().size(); i++) {
                 data2 = completeResultModule.getInternal1_SUMMER().get(i);
-                // Obtained, min and max marks must be integer strings here. A null or non-numeric
-                // value makes parseInt throw NumberFormatException. That stops the method, so
-                // later sections and tables are not drawn.
-                totalObtain += Integer.parseInt(data2.getObtained_marks());
+                // Min and max marks must be integer strings here. A null or non-numeric value
+                // makes parseInt throw NumberFormatException. That stops the method, so later
+                // sections and tables are not drawn. An obtained mark that is no number, such as
+                // "AB" for an absent student, counts 0 and is shown as it came.
+                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
                 totalMin += Integer.parseInt(data2.getMin_marks());
                 totalMax += Integer.parseInt(data2.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
@@ -226,7 +228,7 @@ public class ShowStudentResult extends Fragment {
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal2_SUMMER().size(); i++) {
                 data2 = completeResultModule.getInternal2_SUMMER().get(i);
-                totalObtain += Integer.parseInt(data2.getObtained_marks());
+                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
                 totalMin += Integer.parseInt(data2.getMin_marks());
                 totalMax += Integer.parseInt(data2.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
@@ -281,7 +283,7 @@ public class ShowStudentResult extends Fragment {
             for (int i = 0; i < completeResultModule.getFinal_SUMMER().size(); i++) {
                 data2 = completeResultModule.getFinal_SUMMER().get(i);
 
-                totalObtain += Integer.parseInt(data2.getObtained_marks());
+                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
                 totalMin += Integer.parseInt(data2.getMin_marks());
                 totalMax += Integer.parseInt(data2.getMax_marks());
 
@@ -312,7 +314,7 @@ public class ShowStudentResult extends Fragment {
 
 
         // The WINTER lists fill table3 in the same order and format as the SUMMER lists in table2,
-        // including the parseInt rule and the per-section totals.
+        // including the rules for marks and the per-section totals.
         if (completeResultModule.getInternal1_WINTER() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
@@ -337,7 +339,7 @@ public class ShowStudentResult extends Fragment {
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal1_WINTER().size(); i++) {
                 data2 = completeResultModule.getInternal1_WINTER().get(i);
-                totalObtain += Integer.parseInt(data2.getObtained_marks());
+                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
                 totalMin += Integer.parseInt(data2.getMin_marks());
                 totalMax += Integer.parseInt(data2.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
@@ -391,7 +393,7 @@ public class ShowStudentResult extends Fragment {
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal2_WINTER().size(); i++) {
                 data2 = completeResultModule.getInternal2_WINTER().get(i);
-                totalObtain += Integer.parseInt(data2.getObtained_marks());
+                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
                 totalMin += Integer.parseInt(data2.getMin_marks());
                 totalMax += Integer.parseInt(data2.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
@@ -444,7 +446,7 @@ public class ShowStudentResult extends Fragment {
             for (int i = 0; i < completeResultModule.getFinal_WINTER().size(); i++) {
                 data2 = completeResultModule.getFinal_WINTER().get(i);
 
-                totalObtain += Integer.parseInt(data2.getObtained_marks());
+                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
                 totalMin += Integer.parseInt(data2.getMin_marks());
                 totalMax += Integer.parseInt(data2.getMax_marks());
 

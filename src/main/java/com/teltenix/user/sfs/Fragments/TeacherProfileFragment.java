@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.teltenix.user.sfs.R;
@@ -95,10 +96,14 @@ public class TeacherProfileFragment extends Fragment
                 Bitmap scaled = Bitmap.createScaledBitmap(selectedBitmap, 180, 180, true);
 
                 profileImage.setImageBitmap(scaled);
-                // If decoding throws, the catch skips both the preview and the upload.
+                // If decoding throws, the catch skips both the preview and the upload and says so.
                 uploadProfileImage();
             }
-            catch (IOException e) { e.printStackTrace(); }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+                Toast.makeText(getContext(), "Could not open the picture", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

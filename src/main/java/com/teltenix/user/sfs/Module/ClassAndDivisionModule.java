@@ -47,7 +47,7 @@ public class ClassAndDivisionModule  implements Serializable{
 		this.Msg = Msg;
 	}
 
-	public class ClassList {
+	public class ClassList implements Serializable {
 		@SerializedName("class_id")
 		public String class_id;
 
@@ -74,7 +74,7 @@ public class ClassAndDivisionModule  implements Serializable{
 	/**
 	 * Divisions are read from "section_id" and "section_name", not from division keys.
 	 */
-	public class DivisionList {
+	public class DivisionList implements Serializable {
 		@SerializedName("section_id")
 		public String section_id;
 

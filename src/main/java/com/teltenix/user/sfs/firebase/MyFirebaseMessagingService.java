@@ -78,9 +78,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // NEW_TASK is required to start an activity from a service context; CLEAR_TASK drops
             // the existing back stack.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Every notification shares request code 0, and extras are not part of PendingIntent
-            // matching, so FLAG_UPDATE_CURRENT gives all pending taps the newest extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Extras are not part of PendingIntent matching, so the type is the request code:
+            // FLAG_UPDATE_CURRENT then gives the newest extras only to the tap of the same type,
+            // whose notification this one replaces.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, type /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             builder.setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -130,12 +131,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
+            // Released once the sound has played.
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.prepare();
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // A missing or non-numeric "event" value makes parseInt throw NumberFormatException.
-        showNotification(notice, Integer.parseInt(eventType),title);
+        // A missing or non-numeric "event" value is type 0, which opens the default screen.
+        int type;
+        try {
+            type = Integer.parseInt(eventType);
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
+        showNotification(notice, type,title);
     }
 }
