@@ -33,6 +33,7 @@ import unnamed.LeaveDetailCallback;
 import unnamed.LeaveStatusListener;
 import unnamed.LeaveStatusErrorListener;
 import unnamed.LeaveStatusRequest;
+import unnamed.QueueStopListener;
 import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
@@ -70,14 +71,9 @@ public class AcceptLeave extends Fragment implements LeaveAdapter.LeaveRequestLi
         LeaveStatusRequest stringRequest = new LeaveStatusRequest(this, Request.Method.POST, ServerAddress.of("https://schoolapp.vendor.example/leavestatus.php"),
                 new LeaveStatusListener(this),
                 new LeaveStatusErrorListener(this), uid, status);
-        // The queue is stopped once the request is done, so its threads do not outlive it.
-        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
-            @Override
-            public void onRequestFinished(Request<String> request) {
-                requestQueue.stop();
-            }
-        });
+        // QueueStopListener stops the queue once the request is done.
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(new QueueStopListener(requestQueue));
         requestQueue.add(stringRequest);
     }
 

@@ -31,6 +31,7 @@ import unnamed.ApplyLeaveCallback;
 import unnamed.ApplyLeaveResponseListener;
 import unnamed.ApplyLeaveErrorListener;
 import unnamed.ApplyLeaveRequest;
+import unnamed.QueueStopListener;
 import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
@@ -62,14 +63,9 @@ public class ApplyLeave extends Fragment {
         ApplyLeaveRequest stringRequest = new ApplyLeaveRequest(this, Request.Method.POST, ServerAddress.of("https://educare.admin.example/schooladmin/leaverequest.php"),
                 new ApplyLeaveResponseListener(this), new ApplyLeaveErrorListener(this));
 
-        // The queue is stopped once the request is done, so its threads do not outlive it.
-        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
-            @Override
-            public void onRequestFinished(Request<String> request) {
-                requestQueue.stop();
-            }
-        });
+        // QueueStopListener stops the queue once the request is done.
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(new QueueStopListener(requestQueue));
         requestQueue.add(stringRequest);
     }
 

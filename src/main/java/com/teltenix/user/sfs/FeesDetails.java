@@ -39,6 +39,7 @@ import unnamed.FeesErrorListener;
 import unnamed.FeesRequest;
 import unnamed.FeesResponseListener;
 import unnamed.MaxFeeCallback;
+import unnamed.QueueStopListener;
 import com.teltenix.user.sfs.utility.ServerAddress;
 
 /**
@@ -78,13 +79,8 @@ public class FeesDetails extends Fragment {
         FeesRequest feesRequest = new FeesRequest(this, Request.Method.POST, ServerAddress.of("http://fees.example/schoolapp/feesdetails"), new FeesResponseListener(this), new FeesErrorListener(this));
         // A new Volley request queue is created on every call, and stopped once the request is
         // done, so its threads do not outlive it.
-        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
-            @Override
-            public void onRequestFinished(Request<String> request) {
-                requestQueue.stop();
-            }
-        });
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(new QueueStopListener(requestQueue));
         requestQueue.add(feesRequest);
 
     }
