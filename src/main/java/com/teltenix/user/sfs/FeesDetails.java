@@ -144,9 +144,8 @@ public class FeesDetails extends Fragment {
         // Worked example: a due day of 14 gives date_int 14 and final_date "14", which tomorrow's
         // day reads on the 13th.
         int date_int = Integer.parseInt(format1.format(date2)); // convert string to integer
-        int second_date_int = date_int;
-        String final_date = String.format("%02d", second_date_int); // two digits, like "dd"
-        Log.e("due day", second_date_int + "");
+        String final_date = String.format("%02d", date_int); // two digits, like "dd"
+        Log.e("due day", date_int + "");
         Log.e("bvv", final_date);
 
         // Both sides come from the same "MM" pattern, so a plain string equals is enough for the

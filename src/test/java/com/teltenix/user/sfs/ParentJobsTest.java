@@ -335,8 +335,9 @@ public class ParentJobsTest {
 
     /** What Glide's request for the image view loads: a URL, or a resource id. */
     private static Object glideModel(ImageView view) throws ReflectiveOperationException {
-        Field model = glideRequest(view).getClass().getDeclaredField("model");
+        Request request = glideRequest(view);
+        Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
-        return model.get(glideRequest(view));
+        return model.get(request);
     }
 }
