@@ -238,7 +238,9 @@ public class ParentJobsTest {
         form.endDateInput.setText(day(6, "yyyy-MM-dd"));
         form.reasonInput.setText("Wedding");
         form.Apply();
-        TestServer.await(() -> server.stored("leaves").size() == 2);
+        // the answer lands on this test's main looper, where it clears the form
+        TestServer.await(() -> form.reasonInput.getText().length() == 0);
+        assertEquals(2, server.stored("leaves").size());
 
         Map<String, Object> leave = server.stored("leaves").get(1);
         assertEquals("1", leave.get("student_id"));
