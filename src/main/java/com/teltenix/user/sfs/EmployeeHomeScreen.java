@@ -35,7 +35,7 @@ import com.teltenix.user.sfs.utility.RetrofitConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StudentListCallback2;
+import unnamed.HomeStudentListCallback;
 
 /**
  * Home fragment for an employee. It shows class and section names from PreferenceUtil, starts an
@@ -68,12 +68,12 @@ public class EmployeeHomeScreen extends Fragment implements View.OnClickListener
 
     /**
      * Uses the class and section ids from PreferenceUtil, not the sectionId/classId fields read
-     * from "mypref". The result arrives later in StudentListCallback2, which is given this
+     * from "mypref". The result arrives later in HomeStudentListCallback, which is given this
      * fragment.
      */
     public final void loadStudents() {
         ApiCall apiCall = RetrofitConfiguration.getRetrofitObj();
-        apiCall.getStudentList(preferenceUtil.getClassId(),preferenceUtil.getSectionId()).enqueue(new StudentListCallback2(this));
+        apiCall.getStudentList(preferenceUtil.getClassId(),preferenceUtil.getSectionId()).enqueue(new HomeStudentListCallback(this));
     }
 
 

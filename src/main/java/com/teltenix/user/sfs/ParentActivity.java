@@ -55,7 +55,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.FeeDetailCallback2;
+import unnamed.FeeReminderCallback;
 import unnamed.FeesInstallmentDialogListener;
 import unnamed.MenuNavigationClickListener;
 import com.teltenix.user.sfs.utility.ServerAddress;
@@ -688,7 +688,7 @@ public class ParentActivity extends AppCompatActivity implements
         if (preferences.contains(" studentidKey ")) {
             studentId = preferences.getString(" studentidKey ", "");
         }
-        RetrofitConfiguration.getRetrofitObj().getFee(studentId).enqueue(new FeeDetailCallback2(this));
+        RetrofitConfiguration.getRetrofitObj().getFee(studentId).enqueue(new FeeReminderCallback(this));
     }
     /**
      * Shows a reminder when tomorrow's month equals the due month and tomorrow's day equals the

@@ -14,7 +14,7 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import unnamed.MonthSelectedListener;
 import unnamed.WeekSelectedListener;
-import unnamed.SubmitClickListener2;
+import unnamed.WeeklyResultSubmitClickListener;
 
 /**
  * Lets the user pick a month and a week, then submit them to view a weekly result.
@@ -54,7 +54,7 @@ public class WeeklyResultFragment extends Fragment {
 
         weekspinner.setOnItemClickListener(new WeekSelectedListener(this));
 
-        submit.setOnClickListener(new SubmitClickListener2(this));
+        submit.setOnClickListener(new WeeklyResultSubmitClickListener(this));
         return v;
     }
 

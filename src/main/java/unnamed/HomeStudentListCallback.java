@@ -15,11 +15,11 @@ import retrofit2.Response;
 /**
  * Fills the employee home's horizontal student list with the class's students.
  */
-public class StudentListCallback2 implements Callback<StudentListResponse> {
+public class HomeStudentListCallback implements Callback<StudentListResponse> {
 
     public EmployeeHomeScreen homeScreen;
 
-    public StudentListCallback2(EmployeeHomeScreen homeScreen) {
+    public HomeStudentListCallback(EmployeeHomeScreen homeScreen) {
         this.homeScreen = homeScreen;
     }
 

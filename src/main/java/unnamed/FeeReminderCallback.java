@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Answer of the fee request the home sends on start: when the student has a next installment
  * date, the home checks whether to show the due-date reminder.
  */
-public class FeeDetailCallback2 implements Callback<FeesResponse> {
+public class FeeReminderCallback implements Callback<FeesResponse> {
 
     public ParentActivity parentActivity;
 
-    public FeeDetailCallback2(ParentActivity parentActivity) {
+    public FeeReminderCallback(ParentActivity parentActivity) {
         this.parentActivity = parentActivity;
     }
 

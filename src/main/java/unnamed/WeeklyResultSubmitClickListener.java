@@ -10,11 +10,11 @@ import com.teltenix.user.sfs.Fragments.WeeklyResultFragment;
 /**
  * Opens the result of the picked month and week in place of the picker, once both are picked.
  */
-public class SubmitClickListener2 implements View.OnClickListener {
+public class WeeklyResultSubmitClickListener implements View.OnClickListener {
 
     public WeeklyResultFragment fragment;
 
-    public SubmitClickListener2(WeeklyResultFragment fragment) {
+    public WeeklyResultSubmitClickListener(WeeklyResultFragment fragment) {
         this.fragment = fragment;
     }
 
