@@ -34,6 +34,7 @@ import com.teltenix.user.sfs.Fragments.LeaveTabFragment;
 import com.teltenix.user.sfs.Fragments.NoticeFragment;
 import com.teltenix.user.sfs.Fragments.ProfileFragment;
 import com.teltenix.user.sfs.Helper.MenuItemSelectedInterface;
+import com.teltenix.user.sfs.Helper.SideMenuHelper;
 import com.teltenix.user.sfs.Menu.DrawerAdapter;
 import com.teltenix.user.sfs.Menu.DrawerItem;
 import com.teltenix.user.sfs.Menu.SimpleItem;
@@ -89,12 +90,12 @@ public class ParentActivity extends AppCompatActivity implements
      */
     public static final int POS_HOME = 0;
     public static final int POS_NOTICE = 1;
-    public static final int POS_ACCEPTLEAVE = 2;
+    public static final int POS_EVENT = 2;
     public static final int POS_ATTENDANCE = 3;
-    public static final int POS_EVENT= 4;
-    public static final int POS_GALLERY = 5;
-    public static final int POS_PROFILE = 6;
-    public static final int POS_LOGOUT = 7;
+    public static final int POS_REQUESTLEAVE = 4;
+    public static final int POS_FEES = 5;
+    public static final int POS_RESULT = 6;
+    public static final int POS_PROFILE = 7;
 
     public SlidingRootNav slidingRootNav;
     public String[] menuTitles;
@@ -447,12 +448,12 @@ public class ParentActivity extends AppCompatActivity implements
         DrawerAdapter adapter = new DrawerAdapter(Arrays.asList(
                 createDrawerItem(POS_HOME).setChecked(true),
                 createDrawerItem(POS_NOTICE),
-                createDrawerItem(POS_ACCEPTLEAVE),
-                createDrawerItem(POS_ATTENDANCE),
                 createDrawerItem(POS_EVENT),
-                createDrawerItem(POS_GALLERY),
-                createDrawerItem(POS_PROFILE),
-                createDrawerItem(POS_LOGOUT)));
+                createDrawerItem(POS_ATTENDANCE),
+                createDrawerItem(POS_REQUESTLEAVE),
+                createDrawerItem(POS_FEES),
+                createDrawerItem(POS_RESULT),
+                createDrawerItem(POS_PROFILE)));
         adapter.setListener(this);
 
         list.setNestedScrollingEnabled(false);
@@ -520,7 +521,7 @@ public class ParentActivity extends AppCompatActivity implements
 
             toggleMenu();
             setupTheSideMenu(POS_HOME);
-        }else if(selectedPosition == POS_ACCEPTLEAVE && selectedPosition != SELECTED_POSITION){
+        }else if(selectedPosition == POS_EVENT && selectedPosition != SELECTED_POSITION){
 
             Fragment event_screen = new EventsFragment();
             event_screen.setArguments(fragmentArguments);
@@ -534,7 +535,7 @@ public class ParentActivity extends AppCompatActivity implements
             transaction.replace(R.id.container_frame, event_screen, fragmentCount).addToBackStack("SomeText").commit();
 
             toggleMenu();
-            setupTheSideMenu(POS_ACCEPTLEAVE);
+            setupTheSideMenu(POS_EVENT);
         }
         else if(selectedPosition == POS_ATTENDANCE && selectedPosition != SELECTED_POSITION){
 
@@ -549,7 +550,7 @@ public class ParentActivity extends AppCompatActivity implements
             toggleMenu();
             setupTheSideMenu(POS_ATTENDANCE);
         }
-        else if(selectedPosition == POS_EVENT && selectedPosition != SELECTED_POSITION){
+        else if(selectedPosition == POS_REQUESTLEAVE && selectedPosition != SELECTED_POSITION){
 
             Fragment leave_screen = new LeaveTabFragment();
             leave_screen.setArguments(fragmentArguments);
@@ -560,9 +561,9 @@ public class ParentActivity extends AppCompatActivity implements
             transaction.replace(R.id.container_frame,leave_screen,fragmentCount).addToBackStack("SomeText").commit();
 
             toggleMenu();
-            setupTheSideMenu(POS_EVENT);
+            setupTheSideMenu(POS_REQUESTLEAVE);
         }
-        else if(selectedPosition == POS_GALLERY && selectedPosition != SELECTED_POSITION){
+        else if(selectedPosition == POS_FEES && selectedPosition != SELECTED_POSITION){
 
             Fragment fees_screen = new FeesDetails();
             fees_screen.setArguments(fragmentArguments);
@@ -573,8 +574,8 @@ public class ParentActivity extends AppCompatActivity implements
             transaction.replace(R.id.container_frame,fees_screen,fragmentCount).addToBackStack("SomeText").commit();
 
             toggleMenu();
-            setupTheSideMenu(POS_GALLERY);
-        }else if(selectedPosition == POS_PROFILE && selectedPosition != SELECTED_POSITION){
+            setupTheSideMenu(POS_FEES);
+        }else if(selectedPosition == POS_RESULT && selectedPosition != SELECTED_POSITION){
 
             Fragment finalResultFragment = new FinalResultFragment();
             finalResultFragment.setArguments(fragmentArguments);
@@ -584,9 +585,9 @@ public class ParentActivity extends AppCompatActivity implements
 
 
             toggleMenu();
-            setupTheSideMenu(POS_PROFILE);
+            setupTheSideMenu(POS_RESULT);
         }
-        else if(selectedPosition == POS_LOGOUT && selectedPosition != SELECTED_POSITION){
+        else if(selectedPosition == POS_PROFILE && selectedPosition != SELECTED_POSITION){
 
             Fragment profileFragment = new ProfileFragment();
             profileFragment.setArguments(fragmentArguments);
@@ -597,9 +598,9 @@ public class ParentActivity extends AppCompatActivity implements
             transaction.replace(R.id.container_frame,profileFragment,fragmentCount).addToBackStack("SomeText").commit();
 
             toggleMenu();
-            setupTheSideMenu(POS_LOGOUT);
+            setupTheSideMenu(POS_PROFILE);
         }
-        else if(selectedPosition == 9 && selectedPosition != SELECTED_POSITION){
+        else if(selectedPosition == SideMenuHelper.POS_FEEDBACK && selectedPosition != SELECTED_POSITION){
 
             Fragment feedback_screen = new Feedback();
             feedback_screen.setArguments(fragmentArguments);
@@ -610,9 +611,9 @@ public class ParentActivity extends AppCompatActivity implements
             transaction.replace(R.id.container_frame,feedback_screen,fragmentCount).addToBackStack("SomeText").commit();
 
             toggleMenu();
-            setupTheSideMenu(9);
+            setupTheSideMenu(SideMenuHelper.POS_FEEDBACK);
         }
-        else if (selectedPosition == 11 && selectedPosition != SELECTED_POSITION) {
+        else if (selectedPosition == SideMenuHelper.POS_LOGOUT && selectedPosition != SELECTED_POSITION) {
             // Same logout sequence as in onNavigationItemSelected: clear preferences, finish,
             // delete the token, open login.
             preferences = getSharedPreferences(mypreference, MODE_PRIVATE);
@@ -628,7 +629,7 @@ public class ParentActivity extends AppCompatActivity implements
             startActivity(intent1);
 
         }
-        else if(selectedPosition == POS_PROFILE + 2 && selectedPosition != SELECTED_POSITION){
+        else if(selectedPosition == SideMenuHelper.POS_GALLERY && selectedPosition != SELECTED_POSITION){
 
             Fragment gallery_screen = new GalaryFragment();
             gallery_screen.setArguments(fragmentArguments);
@@ -639,7 +640,7 @@ public class ParentActivity extends AppCompatActivity implements
             transaction.replace(R.id.container_frame, gallery_screen,fragmentCount).addToBackStack("SomeText").commit();
 
             toggleMenu();
-            setupTheSideMenu(POS_PROFILE + 2);
+            setupTheSideMenu(SideMenuHelper.POS_GALLERY);
         }
     }
 
