@@ -112,7 +112,6 @@ public class EmployeeActivity extends AppCompatActivity
             Fragment studentInfo = new EmployeeHomeScreen();
             studentInfo.setArguments(args);
             getSupportActionBar().setTitle(prefUtil.getSchoolName());
-            Fragment attendancefragment = fragmentManager.findFragmentByTag("HOME_FRAGMENT");
             // Screens picked from the sliding menu are pushed under the same back stack name, so
             // Back returns to the previous screen. Home instead becomes the root: the back stack is
             // emptied first and Home is not put on it, so EmployeeHomeScreen's own clearing of the
@@ -130,7 +129,6 @@ public class EmployeeActivity extends AppCompatActivity
 
             Fragment noticeFragment = new TeacherNoticeFragment();
             noticeFragment.setArguments(args);
-            Fragment noticefragment1 = fragmentManager.findFragmentByTag("TAG_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, noticeFragment, "NoticeFragment")
                     .addToBackStack("SomeText")
@@ -143,7 +141,6 @@ public class EmployeeActivity extends AppCompatActivity
 
             Fragment acceptLeaveFragment = new AcceptLeave();
             acceptLeaveFragment.setArguments(args);
-            Fragment acceptleavefragment = fragmentManager.findFragmentByTag("LEAVE_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, acceptLeaveFragment, "LEAVE_FRAGMENT")
                     .addToBackStack("SomeText")
@@ -156,7 +153,6 @@ public class EmployeeActivity extends AppCompatActivity
 
             Fragment attendanceFragment = new EmployeeAttendanceOld();
             attendanceFragment.setArguments(args);
-            Fragment attendancefragment = fragmentManager.findFragmentByTag("ATTENDANCE_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, attendanceFragment, "ATTENDANCE_FRAGMENT")
                     .addToBackStack("SomeText")
@@ -170,7 +166,6 @@ public class EmployeeActivity extends AppCompatActivity
             Fragment eventFragment = new EventsFragment();
             eventFragment.setArguments(args);
             getSupportActionBar().setTitle("Events");
-            Fragment eventfragment = fragmentManager.findFragmentByTag("TAG_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, eventFragment, "Events Fragment")
                     .addToBackStack("SomeText")
@@ -184,7 +179,6 @@ public class EmployeeActivity extends AppCompatActivity
             Fragment fragment = new EmployeeGalleryFragment();
             fragment.setArguments(args);
             getSupportActionBar().setTitle("Gallery");
-            Fragment galleryFragment1 = fragmentManager.findFragmentByTag("TAG_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, fragment, "Events Fragment")
                     .addToBackStack("SomeText")
@@ -197,7 +191,6 @@ public class EmployeeActivity extends AppCompatActivity
 
             Fragment profileFragment = new TeacherProfileFragment();
             profileFragment.setArguments(args);
-            Fragment teacherProfile = fragmentManager.findFragmentByTag("Techer Profile");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, profileFragment, "Techer Profile")
                     .addToBackStack("SomeText")
@@ -274,7 +267,6 @@ public class EmployeeActivity extends AppCompatActivity
                     // The screen opened from the launch extras is not put on the back stack, so
                     // Back from it leaves the activity.
                     acceptLeaveFragment.setArguments(args);
-                    Fragment acceptleavefragment = fragmentManager.findFragmentByTag("LEAVE_FRAGMENT");
                     fragmentManager.beginTransaction()
                             .replace(R.id.container_frame1, acceptLeaveFragment, "LEAVE_FRAGMENT")
                             .commit();
@@ -282,7 +274,6 @@ public class EmployeeActivity extends AppCompatActivity
                 default:
                     Fragment homeFragment = new EmployeeHomeScreen();
                     homeFragment.setArguments(args);
-                    Fragment homefragment = fragmentManager.findFragmentByTag("HOME_FRAGMENT");
                     fragmentManager.beginTransaction()
                             .replace(R.id.container_frame1, homeFragment, "HOME_FRAGMENT")
                             .commit();
@@ -299,7 +290,6 @@ public class EmployeeActivity extends AppCompatActivity
             args = new Bundle();
             Fragment studentInfo = new EmployeeHomeScreen();
             studentInfo.setArguments(args);
-            Fragment attendancefragment = fragmentManager.findFragmentByTag("HOME_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, studentInfo , "HOME_FRAGMENT")
                     .commit();
@@ -381,7 +371,6 @@ public class EmployeeActivity extends AppCompatActivity
             getSupportActionBar().setTitle("Attendance");
             Fragment getAtndnc = new GetAttendanceStudentDetail();
             getAtndnc.setArguments(args);
-            Fragment attendancefragment = fragmentManager.findFragmentByTag("TAG_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, getAtndnc, "TAG_FRAGMENT")
                     .addToBackStack(null)
@@ -391,7 +380,6 @@ public class EmployeeActivity extends AppCompatActivity
             getSupportActionBar().setTitle("Leave Request");
             Fragment acceptLeaveFragment = new AcceptLeave();
             acceptLeaveFragment.setArguments(args);
-            Fragment acceptleavefragment = fragmentManager.findFragmentByTag("TAG_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, acceptLeaveFragment, "TAG_FRAGMENT")
                     .addToBackStack(null)
@@ -402,7 +390,6 @@ public class EmployeeActivity extends AppCompatActivity
             getSupportActionBar().setTitle("NoticeBoard");
             Fragment noticeFragment = new TeacherNoticeFragment();
             noticeFragment.setArguments(args);
-            Fragment noticefragment = fragmentManager.findFragmentByTag("TAG_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, noticeFragment, "NoticeFragment")
                     .addToBackStack(null)
@@ -412,7 +399,6 @@ public class EmployeeActivity extends AppCompatActivity
             getSupportActionBar().setTitle("Profile");
             Fragment profileFragment = new TeacherProfileFragment();
             profileFragment.setArguments(args);
-            Fragment teacherProfile = fragmentManager.findFragmentByTag("Teacher Profile");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, profileFragment, "Techer Profile")
                     .addToBackStack(null)
@@ -422,7 +408,6 @@ public class EmployeeActivity extends AppCompatActivity
             Fragment eventFragment = new EventsFragment();
             eventFragment.setArguments(args);
             getSupportActionBar().setTitle("Events");
-            Fragment eventfragment = fragmentManager.findFragmentByTag("TAG_FRAGMENT");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, eventFragment, "Events Fragment")
                     .addToBackStack(null)
@@ -432,7 +417,6 @@ public class EmployeeActivity extends AppCompatActivity
             Fragment studentInfo = new EmployeeHomeScreen();
             studentInfo.setArguments(args);
             getSupportActionBar().setTitle(prefUtil.getSchoolName());
-            Fragment eventfragment = fragmentManager.findFragmentByTag("home");
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame1, studentInfo, "home")
                     .addToBackStack(null)

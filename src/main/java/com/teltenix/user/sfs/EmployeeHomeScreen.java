@@ -245,7 +245,6 @@ public class EmployeeHomeScreen extends Fragment implements View.OnClickListener
         addFragment.setArguments(args);
 
         FragmentManager fm=getActivity().getSupportFragmentManager();
-        Fragment prev =fm.findFragmentByTag("FILTER_FRAGMENT");
 
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.replace(R.id.container_frame1,addFragment,"FILTER_FRAGMENT");

@@ -86,16 +86,14 @@ public class MainActivity extends AppCompatActivity
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentArgs = new Bundle();
-        final FragmentManager manager = this.fragmentManager;
         Fragment fragment;
         String fragmentTag;
         fragment = new HomeScreen();
         fragment.setArguments(fragmentArgs);
         fragmentTag = "TAG_FRAGMENT";
-        Fragment taggedFragment = manager.findFragmentByTag(fragmentTag);
             // The first screen is added without addToBackStack, so pressing back from it leaves
             // the activity instead of showing an empty container.
-            manager.beginTransaction().replace(R.id.container_frame, fragment, fragmentTag).commit();
+            fragmentManager.beginTransaction().replace(R.id.container_frame, fragment, fragmentTag).commit();
 
 
         sideMenuHelper = SideMenuHelper.getInstance(this, this.toolbar);
@@ -138,7 +136,6 @@ public class MainActivity extends AppCompatActivity
                 fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 // Every drawer change goes on the back stack, so back returns to the previous
                 // screen.
                 fragmentManager.beginTransaction()
@@ -162,7 +159,6 @@ public class MainActivity extends AppCompatActivity
                 fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 fragmentManager.beginTransaction()
                         .replace(R.id.container_frame, fragment, fragmentTag)
                         .addToBackStack("SomeText")
@@ -174,17 +170,14 @@ public class MainActivity extends AppCompatActivity
 
 
             Fragment fragment;
-            String fragmentTag;
 
             fragment = new EventsFragment();
 
 
             fragment.setArguments(fragmentArgs);
             getSupportActionBar().setTitle("Events");
-               fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 // Events uses the tag "Events Fragment", not TAG_FRAGMENT. A lookup by tag must
                 // use that name.
                 fragmentManager.beginTransaction()
@@ -206,7 +199,6 @@ public class MainActivity extends AppCompatActivity
                fragmentTag = "TAG_FRAGMENT";
 
 
-               Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                    fragmentManager.beginTransaction()
                            .replace(R.id.container_frame, fragment, fragmentTag)
                            .addToBackStack("SomeText")
@@ -228,7 +220,6 @@ public class MainActivity extends AppCompatActivity
             fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 fragmentManager.beginTransaction()
                         .replace(R.id.container_frame, fragment, fragmentTag)
                         .addToBackStack("SomeText")
@@ -250,7 +241,6 @@ public class MainActivity extends AppCompatActivity
             fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 fragmentManager.beginTransaction()
                         .replace(R.id.container_frame, fragment, fragmentTag)
                         .addToBackStack("SomeText")
@@ -292,7 +282,6 @@ public class MainActivity extends AppCompatActivity
             fragmentTag = "Profile";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame, fragment, fragmentTag)
                     .addToBackStack("SomeText")
@@ -315,7 +304,6 @@ public class MainActivity extends AppCompatActivity
             fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 fragmentManager.beginTransaction()
                         .replace(R.id.container_frame, fragment, fragmentTag)
                         .addToBackStack("SomeText")
@@ -347,17 +335,14 @@ public class MainActivity extends AppCompatActivity
 
 
                 Fragment fragment;
-                String fragmentTag;
 
                 fragment = new GalaryFragment();
 
 
                 fragment.setArguments(fragmentArgs);
 
-                fragmentTag = "TAG_FRAGMENT";
 
 
-                Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                     fragmentManager.beginTransaction()
                             .replace(R.id.container_frame, fragment, "Galary Fragment")
                             .addToBackStack("SomeText")
@@ -411,7 +396,6 @@ public class MainActivity extends AppCompatActivity
                 fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 fragmentManager.beginTransaction()
                         .replace(R.id.container_frame, fragment, fragmentTag)
                         .addToBackStack("SomeText")
@@ -430,7 +414,6 @@ public class MainActivity extends AppCompatActivity
             fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 fragmentManager.beginTransaction()
                         .replace(R.id.container_frame, fragment, fragmentTag)
                         .addToBackStack("SomeText")
@@ -439,7 +422,6 @@ public class MainActivity extends AppCompatActivity
         }
     else if (id ==R.id.parentEvent){
         Fragment fragment;
-        String fragmentTag;
 
         fragment = new EventsFragment();
 
@@ -447,10 +429,8 @@ public class MainActivity extends AppCompatActivity
 
         fragment.setArguments(fragmentArgs);
         getSupportActionBar().setTitle("Events");
-            fragmentTag = "TAG_FRAGMENT";
 
 
-        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame, fragment, "Events Fragment")
                     .addToBackStack("SomeText")
@@ -470,7 +450,6 @@ public class MainActivity extends AppCompatActivity
         fragmentTag = "TAG_FRAGMENT";
 
 
-        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame, fragment, fragmentTag)
                     .addToBackStack("SomeText")
@@ -489,7 +468,6 @@ public class MainActivity extends AppCompatActivity
         fragmentTag = "TAG_FRAGMENT";
 
 
-        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame, fragment, fragmentTag)
                     .addToBackStack("SomeText")
@@ -507,7 +485,6 @@ public class MainActivity extends AppCompatActivity
             fragmentTag = "TAG_FRAGMENT";
 
 
-            Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
                 fragmentManager.beginTransaction()
                         .replace(R.id.container_frame, fragment, fragmentTag)
                         .addToBackStack("SomeText")
@@ -541,7 +518,6 @@ public class MainActivity extends AppCompatActivity
         fragmentTag = "Profile";
 
 
-        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame, fragment, fragmentTag)
                     .addToBackStack("SomeText")
@@ -561,7 +537,6 @@ public class MainActivity extends AppCompatActivity
         fragmentTag = "TAG_FRAGMENT";
 
 
-        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
             fragmentManager.beginTransaction()
                     .replace(R.id.container_frame, fragment, fragmentTag)
                     .addToBackStack("SomeText")
@@ -584,17 +559,14 @@ public class MainActivity extends AppCompatActivity
     }else if (id == R.id.galary) {
 
         Fragment fragment;
-        String fragmentTag;
 
         fragment = new GalaryFragment();
 
 
         fragment.setArguments(fragmentArgs);
 
-        fragmentTag = "TAG_FRAGMENT";
 
 
-        Fragment taggedFragment = fragmentManager.findFragmentByTag(fragmentTag);
 
 
             fragmentManager.beginTransaction()

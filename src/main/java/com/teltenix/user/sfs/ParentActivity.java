@@ -170,70 +170,62 @@ public class ParentActivity extends AppCompatActivity implements
                  case "ATTENDANCE_FRAGMENT":
                      Fragment attendanceFragment = new StudentAttedance();
                      attendanceFragment.setArguments(fragmentArguments);
-                     String attendanceFragemetCount = "ATTENDANCE_FRAGMENT";
-                     Fragment f5 = fragmentManager.findFragmentByTag(attendanceFragemetCount);
+                     String attendanceTag = "ATTENDANCE_FRAGMENT";
                      // Initial screens are committed without a back stack entry, so back from them
                      // leaves the activity.
                      fragmentManager.beginTransaction()
-                             .replace(R.id.container_frame, attendanceFragment, attendanceFragemetCount).commit();
+                             .replace(R.id.container_frame, attendanceFragment, attendanceTag).commit();
                      break;
                  case "FEES_FRAGMENT":
                      Fragment feesFragment = new FeesDetails();
                      feesFragment.setArguments(fragmentArguments);
-                     String feesFragemetCount = "FEES_FRAGMENT";
-                     Fragment fees = fragmentManager.findFragmentByTag(feesFragemetCount);
+                     String feesTag = "FEES_FRAGMENT";
                      fragmentManager.beginTransaction()
-                             .replace(R.id.container_frame, feesFragment, feesFragemetCount).commit();
+                             .replace(R.id.container_frame, feesFragment, feesTag).commit();
                      break;
                  case "EVENTS_FRAGMENT":
                      Fragment eventsFragment = new EventsFragment();
                      eventsFragment.setArguments(fragmentArguments);
-                     String eventsFragemetCount = "EVENTS_FRAGMENT";
-                     Fragment events = fragmentManager.findFragmentByTag(eventsFragemetCount);
+                     String eventsTag = "EVENTS_FRAGMENT";
                      fragmentManager.beginTransaction()
-                             .replace(R.id.container_frame, eventsFragment, eventsFragemetCount).commit();
+                             .replace(R.id.container_frame, eventsFragment, eventsTag).commit();
                      break;
                  case "LEAVE_FRAGMENT":
                      Fragment leaveFragment = new LeaveTabFragment();
                      leaveFragment.setArguments(fragmentArguments);
-                     String leaveFragemetCount = "LEAVE_FRAGMENT";
-                     Fragment leave = fragmentManager.findFragmentByTag(leaveFragemetCount);
+                     String leaveTag = "LEAVE_FRAGMENT";
                      fragmentManager.beginTransaction()
-                             .replace(R.id.container_frame, leaveFragment, leaveFragemetCount).commit();
+                             .replace(R.id.container_frame, leaveFragment, leaveTag).commit();
                      break;
                  case "NOTICE_FRAGMENT":
                      Fragment noticeFragment = new NoticeFragment();
                      noticeFragment.setArguments(fragmentArguments);
-                     String noticeFragemetCount = "NOTICE_FRAGMENT";
-                     Fragment notice = fragmentManager.findFragmentByTag(noticeFragemetCount);
+                     String noticeTag = "NOTICE_FRAGMENT";
                      fragmentManager.beginTransaction()
-                             .replace(R.id.container_frame, noticeFragment, noticeFragemetCount).commit();
+                             .replace(R.id.container_frame, noticeFragment, noticeTag).commit();
                      break;
                  case "RESULT_FRAGMENT":
                      Fragment resultFragment = new FinalResultFragment();
                      resultFragment.setArguments(fragmentArguments);
-                     String resultFragemetCount = "RESULT_FRAGMENT";
-                     Fragment result = fragmentManager.findFragmentByTag(resultFragemetCount);
+                     String resultTag = "RESULT_FRAGMENT";
                      fragmentManager.beginTransaction()
-                             .replace(R.id.container_frame, resultFragment, resultFragemetCount).commit();
+                             .replace(R.id.container_frame, resultFragment, resultTag).commit();
                      break;
                  default:
                      Fragment fragment = new HomeScreen();
                      fragment.setArguments(fragmentArguments);
-                     String fragmentCount = "HOME_FRAGMENT";
-                     Fragment f34 = fragmentManager.findFragmentByTag(fragmentCount);
+                     String fragmentTag = "HOME_FRAGMENT";
                      fragmentManager.beginTransaction()
-                             .replace(R.id.container_frame, fragment, fragmentCount).commit();
+                             .replace(R.id.container_frame, fragment, fragmentTag).commit();
                      break;
              }
         } else {
             fragmentArguments = new Bundle();
             Fragment fragment = new HomeScreen();
             fragment.setArguments(fragmentArguments);
-            String fragmentCount = "HOME_FRAGMENT";
-            Fragment f3 = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "HOME_FRAGMENT";
             fragmentManager.beginTransaction()
-                    .replace(R.id.container_frame, fragment, fragmentCount).commit();
+                    .replace(R.id.container_frame, fragment, fragmentTag).commit();
         }
         // This must run before setupTheSideMenu. The menu layout holding R.id.list and the profile
         // views is attached only by inject(), and setupTheSideMenu also calls closeMenu on this
@@ -303,53 +295,46 @@ public class ParentActivity extends AppCompatActivity implements
         if (id == R.id.home) {
             Fragment notice_screen = new NoticeFragment();
             notice_screen.setArguments(fragmentArguments);
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "TAG_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, notice_screen, fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame, notice_screen, fragmentTag).addToBackStack("SomeText").commit();
 
         }else if (id == R.id.home1) {
             Fragment home_screen = new HomeScreen();
             home_screen.setArguments(fragmentArguments);
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "TAG_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, home_screen, fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame, home_screen, fragmentTag).addToBackStack("SomeText").commit();
         } else if (id == R.id.parentEvent) {
             Fragment event_screen = new EventsFragment();
             event_screen.setArguments(fragmentArguments);
             getSupportActionBar().setTitle("Events");
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container_frame, event_screen, "Events Fragment").addToBackStack("SomeText").commit();
         } else if (id == R.id.attendance) {
             Fragment attendance = new StudentAttedance();
             attendance.setArguments(fragmentArguments);
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "TAG_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,attendance,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,attendance,fragmentTag).addToBackStack("SomeText").commit();
         } else if (id == R.id.leave) {
             Fragment leave_screen = new LeaveTabFragment();
             leave_screen.setArguments(fragmentArguments);
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "TAG_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,leave_screen,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,leave_screen,fragmentTag).addToBackStack("SomeText").commit();
         } else if (id == R.id.fees) {
             Fragment fees_screen = new FeesDetails();
             fees_screen.setArguments(fragmentArguments);
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "TAG_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,fees_screen,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,fees_screen,fragmentTag).addToBackStack("SomeText").commit();
         }  else if (id == R.id.result) {
 
          Fragment finalResultFragment = new FinalResultFragment();
@@ -363,18 +348,16 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment parent_details = new ProfileFragment();
             parent_details.setArguments(fragmentArguments);
-            String fragmentCount = "Profile";
-            Fragment f3 = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "Profile";
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,parent_details,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,parent_details,fragmentTag).addToBackStack("SomeText").commit();
         } else if (id == R.id.feedback) {
 
-            Fragment fees_screen = new Feedback();
-            fees_screen.setArguments(fragmentArguments);
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment f3 = fragmentManager.findFragmentByTag(fragmentCount);
+            Fragment feedback_screen = new Feedback();
+            feedback_screen.setArguments(fragmentArguments);
+            String fragmentTag = "TAG_FRAGMENT";
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, fees_screen,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame, feedback_screen,fragmentTag).addToBackStack("SomeText").commit();
 
         } else if (id == R.id.logout) {
 
@@ -397,8 +380,6 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment gallery_screen = new GalaryFragment();
             gallery_screen.setArguments(fragmentArguments);
-            String fragmentCount = "TAG_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.container_frame, gallery_screen,"Galary Fragment").addToBackStack("SomeText").commit();
@@ -465,11 +446,11 @@ public class ParentActivity extends AppCompatActivity implements
         adapter.setSelected(selectedposition);
         itemSelectionPending = true;
 
-        TextView userExpertise = findViewById(R.id.user_name);
+        TextView userNameView = findViewById(R.id.user_name);
         profileImage = findViewById(R.id.student_profile);
         PreferenceUtil preferenceUtil = new PreferenceUtil(this);
 
-        userExpertise.setText(preferenceUtil.getUserName());
+        userNameView.setText(preferenceUtil.getUserName());
 
         // The stored profile path is appended to a fixed storage base. If loading fails, Glide
         // shows imagenotfound.
@@ -497,11 +478,10 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment notice_screen = new NoticeFragment();
             notice_screen.setArguments(fragmentArguments);
-            String fragmentCount = "NOTICE_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "NOTICE_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, notice_screen, fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame, notice_screen, fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(POS_NOTICE);
@@ -511,13 +491,12 @@ public class ParentActivity extends AppCompatActivity implements
             Fragment home_screen = new HomeScreen();
             home_screen.setArguments(fragmentArguments);
 
-            String fragmentCount = "HOME_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "HOME_FRAGMENT";
             // Home becomes the root: the back stack is emptied first and Home is not put on it, so
             // HomeScreen's own clearing of the back stack cannot take it off again.
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, home_screen, fragmentCount).commit();
+            transaction.replace(R.id.container_frame, home_screen, fragmentTag).commit();
 
             toggleMenu();
             setupTheSideMenu(POS_HOME);
@@ -528,11 +507,10 @@ public class ParentActivity extends AppCompatActivity implements
 
             getSupportActionBar().setTitle("Events");
 
-            String fragmentCount = "EVENTS_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "EVENTS_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, event_screen, fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame, event_screen, fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(POS_EVENT);
@@ -542,10 +520,9 @@ public class ParentActivity extends AppCompatActivity implements
             Fragment attendance = new StudentAttedance();
             attendance.setArguments(fragmentArguments);
 
-            String fragmentCount = "ATTENDANCE_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "ATTENDANCE_FRAGMENT";
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,attendance,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,attendance,fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(POS_ATTENDANCE);
@@ -554,11 +531,10 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment leave_screen = new LeaveTabFragment();
             leave_screen.setArguments(fragmentArguments);
-            String fragmentCount = "LEAVE_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "LEAVE_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,leave_screen,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,leave_screen,fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(POS_REQUESTLEAVE);
@@ -567,11 +543,10 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment fees_screen = new FeesDetails();
             fees_screen.setArguments(fragmentArguments);
-            String fragmentCount = "FEES_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "FEES_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,fees_screen,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,fees_screen,fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(POS_FEES);
@@ -591,11 +566,10 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment profileFragment = new ProfileFragment();
             profileFragment.setArguments(fragmentArguments);
-            String fragmentCount = "PROFILE_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "PROFILE_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,profileFragment,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,profileFragment,fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(POS_PROFILE);
@@ -604,11 +578,10 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment feedback_screen = new Feedback();
             feedback_screen.setArguments(fragmentArguments);
-            String fragmentCount = "FEEDBACK_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "FEEDBACK_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame,feedback_screen,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame,feedback_screen,fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(SideMenuHelper.POS_FEEDBACK);
@@ -633,11 +606,10 @@ public class ParentActivity extends AppCompatActivity implements
 
             Fragment gallery_screen = new GalaryFragment();
             gallery_screen.setArguments(fragmentArguments);
-            String fragmentCount = "GALLERY_FRAGMENT";
-            Fragment currentteacherhome = fragmentManager.findFragmentByTag(fragmentCount);
+            String fragmentTag = "GALLERY_FRAGMENT";
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.container_frame, gallery_screen,fragmentCount).addToBackStack("SomeText").commit();
+            transaction.replace(R.id.container_frame, gallery_screen,fragmentTag).addToBackStack("SomeText").commit();
 
             toggleMenu();
             setupTheSideMenu(SideMenuHelper.POS_GALLERY);
@@ -704,14 +676,11 @@ public class ParentActivity extends AppCompatActivity implements
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String str1=df.format(currentTime);
-
         SimpleDateFormat dfMonth = new SimpleDateFormat("MM");
-        String str2=dfMonth.format(tomorrow.getTime());
+        String tomorrowMonth=dfMonth.format(tomorrow.getTime());
 
         SimpleDateFormat dfday = new SimpleDateFormat("dd");
-        String str3=dfday.format(tomorrow.getTime());
+        String tomorrowDay=dfday.format(tomorrow.getTime());
 
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -729,7 +698,7 @@ public class ParentActivity extends AppCompatActivity implements
         DateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd");
         Date date1 = null;
         try {
-            date1 = (Date)inputFormat.parse(dueDate);
+            date1 = inputFormat.parse(dueDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -742,23 +711,23 @@ public class ParentActivity extends AppCompatActivity implements
         DateFormat dateFormat = new SimpleDateFormat("MM");
         Log.e("month",""+dateFormat.format(date1));
 
-        String val=dateFormat.format(date1);
+        String dueMonth=dateFormat.format(date1);
 
         DateFormat day = new SimpleDateFormat("dd");
         Log.e("day",""+day.format(date1));
 
         // For example, due day "14" gives 14, so the dialog appears on the day before it, when
         // tomorrow's "dd" reads "14" in the due month.
-        int val2 = Integer.parseInt(day.format(date1));
-        Log.e("due day",""+val2);
+        int dueDay = Integer.parseInt(day.format(date1));
+        Log.e("due day",""+dueDay);
 
 
 
-        String val5=String.format("%02d", val2);
-        Log.e("bvv", val5);
+        String paddedDueDay=String.format("%02d", dueDay);
+        Log.e("bvv", paddedDueDay);
 
         // Month and day are compared as strings, not as dates.
-        if (str2.equals(val) && str3.equals(val5)) {
+        if (tomorrowMonth.equals(dueMonth) && tomorrowDay.equals(paddedDueDay)) {
 
             new AlertDialog.Builder(this)
                         .setTitle("Fees Installment")
