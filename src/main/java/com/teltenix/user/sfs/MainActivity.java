@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity
 
 
         sideMenuHelper = SideMenuHelper.getInstance(this, this.toolbar);
-        sideMenuHelper.setupTheSideMenu(0);
+        sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_HOME);
 
         sideMenuHelper.setupMenuOpenCloseAction();
 
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity
 
         // Each branch skips the position already selected, so tapping the current entry does not
         // stack another copy of the same screen.
-        if (position == 1 && position!= SideMenuHelper.SELECTED_POSITION) {
+        if (position == SideMenuHelper.POS_NOTICE && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity
                         .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(1);
-        } else if (position == 0 && position!= SideMenuHelper.SELECTED_POSITION) {
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_NOTICE);
+        } else if (position == SideMenuHelper.POS_HOME && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity
                         .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(0);
-        } else if (position == 2 && position!= SideMenuHelper.SELECTED_POSITION) {
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_HOME);
+        } else if (position == SideMenuHelper.POS_EVENT && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -186,8 +186,8 @@ public class MainActivity extends AppCompatActivity
                         .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(2);
-        } else if (position == 3 && position!= SideMenuHelper.SELECTED_POSITION) {
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_EVENT);
+        } else if (position == SideMenuHelper.POS_ATTENDANCE && position!= SideMenuHelper.SELECTED_POSITION) {
 
                Fragment fragment;
                String fragmentTag;
@@ -205,8 +205,8 @@ public class MainActivity extends AppCompatActivity
                             .commit();
 
                sideMenuHelper.toggleMenu();
-               sideMenuHelper.setupTheSideMenu(3);
-        } else if (position == 4 && position!= SideMenuHelper.SELECTED_POSITION) {
+               sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_ATTENDANCE);
+        } else if (position == SideMenuHelper.POS_REQUESTLEAVE && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -226,8 +226,8 @@ public class MainActivity extends AppCompatActivity
                         .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(4);
-        } else if (position == 5 && position!= SideMenuHelper.SELECTED_POSITION) {
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_REQUESTLEAVE);
+        } else if (position == SideMenuHelper.POS_FEES && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -247,8 +247,8 @@ public class MainActivity extends AppCompatActivity
                         .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(5);
-        } else if (position == 6 && position!= SideMenuHelper.SELECTED_POSITION) {
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_FEES);
+        } else if (position == SideMenuHelper.POS_RESULT && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -267,8 +267,8 @@ public class MainActivity extends AppCompatActivity
                     .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(6);
-        } else if (position == 7 && position!= SideMenuHelper.SELECTED_POSITION) {
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_RESULT);
+        } else if (position == SideMenuHelper.POS_PROFILE && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -288,9 +288,9 @@ public class MainActivity extends AppCompatActivity
                     .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(7);
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_PROFILE);
         }
-        else if (position == 9 && position!= SideMenuHelper.SELECTED_POSITION) {
+        else if (position == SideMenuHelper.POS_FEEDBACK && position!= SideMenuHelper.SELECTED_POSITION) {
 
 
             Fragment fragment;
@@ -310,10 +310,10 @@ public class MainActivity extends AppCompatActivity
                         .commit();
 
             sideMenuHelper.toggleMenu();
-            sideMenuHelper.setupTheSideMenu(9);
+            sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_FEEDBACK);
         }
 
-        else if (position == 11 && position!= SideMenuHelper.SELECTED_POSITION) {
+        else if (position == SideMenuHelper.POS_LOGOUT && position!= SideMenuHelper.SELECTED_POSITION) {
 
             // Clearing the store removes the student id, so the next session must log in again to
             // fill it.
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity
             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
 
-        }else if (position == 8 && position != SideMenuHelper.SELECTED_POSITION) {
+        }else if (position == SideMenuHelper.POS_GALLERY && position != SideMenuHelper.SELECTED_POSITION) {
 
 
                 Fragment fragment;
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity
                             .commit();
 
                 sideMenuHelper.toggleMenu();
-                sideMenuHelper.setupTheSideMenu(8);
+                sideMenuHelper.setupTheSideMenu(SideMenuHelper.POS_GALLERY);
             }
 
     }
@@ -594,19 +594,10 @@ public class MainActivity extends AppCompatActivity
      * equals the due day, that is on the day before the due date. The year is not compared.
      */
     public final void checkFeeDueDate(String dueDate) {
-        String input_date=dueDate;
-
-        Date c = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + c);
+        Date currentTime = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + currentTime);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
-
-        String
-                format_date;
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-
-        format_date = df.format(c);
-
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM");
         String month = sdf.format(tomorrow.getTime());
@@ -619,38 +610,38 @@ public class MainActivity extends AppCompatActivity
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Log.e("indate",input_date);
+        Log.e("indate",dueDate);
 
         // input date is in year/month/day form
         DateFormat originalFormat = new SimpleDateFormat("yyyy/MM/dd");
 
-        DateFormat originalFormat1 = new SimpleDateFormat("MM-dd-yyyy");
+        DateFormat outputFormat = new SimpleDateFormat("MM-dd-yyyy");
         DateFormat monthFormat = new SimpleDateFormat("MM");
-        DateFormat date = new SimpleDateFormat("dd");
+        DateFormat dayFormat = new SimpleDateFormat("dd");
 
         Date date1 = null;
         try {
-            date1 = originalFormat.parse(input_date);
+            date1 = originalFormat.parse(dueDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
 
-        Log.e("hi",""+originalFormat1.format(date1));
+        Log.e("hi",""+outputFormat.format(date1));
 
         Log.e("month",""+monthFormat.format(date1));
-        String sMonth =monthFormat.format(date1);
+        String dueMonth =monthFormat.format(date1);
 
-        Log.e("day",""+date.format(date1));
+        Log.e("day",""+dayFormat.format(date1));
         // The day is taken as text and then as a number. For example, "14" becomes 14 and is
         // compared as "14" with tomorrow's "dd".
-        int iDate = Integer.parseInt(date.format(date1));
-        Log.e("due day",""+iDate);
-        String bakijavda = String.format("%02d", iDate);
-        Log.e("bvv",bakijavda);
+        int dueDay = Integer.parseInt(dayFormat.format(date1));
+        Log.e("due day",""+dueDay);
+        String paddedDueDay = String.format("%02d", dueDay);
+        Log.e("bvv",paddedDueDay);
 
-        if (month.equals(sMonth)) {
-            if (day.equals(bakijavda)) {
+        if (month.equals(dueMonth)) {
+            if (day.equals(paddedDueDay)) {
 
 
                 new AlertDialog.Builder(MainActivity.this).setTitle("Fees Installment")

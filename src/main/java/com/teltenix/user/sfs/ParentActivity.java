@@ -708,17 +708,17 @@ public class ParentActivity extends AppCompatActivity implements
         Log.e("hi",""+outputFormat.format(date1));
 
 
-        DateFormat dateFormat = new SimpleDateFormat("MM");
-        Log.e("month",""+dateFormat.format(date1));
+        DateFormat monthFormat = new SimpleDateFormat("MM");
+        Log.e("month",""+monthFormat.format(date1));
 
-        String dueMonth=dateFormat.format(date1);
+        String dueMonth=monthFormat.format(date1);
 
-        DateFormat day = new SimpleDateFormat("dd");
-        Log.e("day",""+day.format(date1));
+        DateFormat dayFormat = new SimpleDateFormat("dd");
+        Log.e("day",""+dayFormat.format(date1));
 
         // For example, due day "14" gives 14, so the dialog appears on the day before it, when
         // tomorrow's "dd" reads "14" in the due month.
-        int dueDay = Integer.parseInt(day.format(date1));
+        int dueDay = Integer.parseInt(dayFormat.format(date1));
         Log.e("due day",""+dueDay);
 
 
