@@ -97,14 +97,11 @@ public class FeesDetails extends Fragment {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String datetime = df.format(currentDate);
-
         SimpleDateFormat MonthFormat = new SimpleDateFormat("MM");
-        String currentMonth = MonthFormat.format(tomorrow.getTime());
+        String tomorrowMonth = MonthFormat.format(tomorrow.getTime());
 
         SimpleDateFormat DayFormat = new SimpleDateFormat("dd");
-        String currentDate1 = DayFormat.format(tomorrow.getTime());
+        String tomorrowDay = DayFormat.format(tomorrow.getTime());
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date d = null;
@@ -115,15 +112,14 @@ public class FeesDetails extends Fragment {
             e.printStackTrace();
         }
 
-        String inputString2 = dateTocompare;
-        Log.e("indate", inputString2);
-        Date date2 = null;
+        Log.e("indate", dateTocompare);
+        Date dueDate = null;
 
-        // The due date must be in yyyy/MM/dd form. If parsing fails, date2 stays null and the
+        // The due date must be in yyyy/MM/dd form. If parsing fails, dueDate stays null and the
         // format call below throws.
-        DateFormat df2 = new SimpleDateFormat("yyyy/MM/dd");
+        DateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd");
         try {
-            date2 = df2.parse(inputString2);
+            dueDate = inputFormat.parse(dateTocompare);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -131,28 +127,28 @@ public class FeesDetails extends Fragment {
         DateFormat formatter;
 
         formatter = new SimpleDateFormat("MM-dd-yyyy");
-        String dateFormatted = formatter.format(date2);
+        String dateFormatted = formatter.format(dueDate);
         Log.e("hi", dateFormatted + "");
 
-        DateFormat formatteryy = new SimpleDateFormat("MM");
-        Log.e("month", formatteryy.format(date2) + "");
-        String format = formatteryy.format(date2);
+        DateFormat dueMonthFormat = new SimpleDateFormat("MM");
+        Log.e("month", dueMonthFormat.format(dueDate) + "");
+        String dueMonth = dueMonthFormat.format(dueDate);
 
-        DateFormat format1 = new SimpleDateFormat("dd");
-        Log.e("day", format1.format(date2) + "");
+        DateFormat dueDayFormat = new SimpleDateFormat("dd");
+        Log.e("day", dueDayFormat.format(dueDate) + "");
 
         // Worked example: a due day of 14 gives date_int 14 and final_date "14", which tomorrow's
         // day reads on the 13th.
-        int date_int = Integer.parseInt(format1.format(date2)); // convert string to integer
+        int date_int = Integer.parseInt(dueDayFormat.format(dueDate)); // convert string to integer
         String final_date = String.format("%02d", date_int); // two digits, like "dd"
         Log.e("due day", date_int + "");
         Log.e("bvv", final_date);
 
         // Both sides come from the same "MM" pattern, so a plain string equals is enough for the
         // month.
-        if (currentMonth.equals(format)) {
+        if (tomorrowMonth.equals(dueMonth)) {
 
-            if (currentDate1.equals(final_date)) {
+            if (tomorrowDay.equals(final_date)) {
 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
