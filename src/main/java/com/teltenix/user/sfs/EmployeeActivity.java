@@ -109,8 +109,8 @@ public class EmployeeActivity extends AppCompatActivity
         // current item loads nothing. onItemSelected still closes the menu in that case.
         if(position == POS_HOME && position != SELECTED_POSITION) {
 
-            Fragment studentInfo = new EmployeeHomeScreen();
-            studentInfo.setArguments(args);
+            Fragment homeFragment = new EmployeeHomeScreen();
+            homeFragment.setArguments(args);
             getSupportActionBar().setTitle(prefUtil.getSchoolName());
             // Screens picked from the sliding menu are pushed under the same back stack name, so
             // Back returns to the previous screen. Home instead becomes the root: the back stack is
@@ -118,7 +118,7 @@ public class EmployeeActivity extends AppCompatActivity
             // back stack cannot take it off again.
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentManager.beginTransaction()
-                    .replace(R.id.container_frame1, studentInfo , "HOME_FRAGMENT")
+                    .replace(R.id.container_frame1, homeFragment , "HOME_FRAGMENT")
                     .commit();
             // The sliding menu is open when an item is tapped, so this toggle closes it. It also
             // reloads the profile image.
@@ -202,9 +202,8 @@ public class EmployeeActivity extends AppCompatActivity
 
         else if(position == POS_LOGOUT && position != SELECTED_POSITION){
             Toast.makeText(this, "Logout", Toast.LENGTH_SHORT).show();
-            // Mode 0 is MODE_PRIVATE. Clearing "mypref" removes every stored value in that file,
-            // not just the login.
-            preferences = getSharedPreferences(mypreference, 0);
+            // Clearing "mypref" removes every stored value in that file, not just the login.
+            preferences = getSharedPreferences(mypreference, MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.clear();
             editor.apply();
@@ -257,10 +256,10 @@ public class EmployeeActivity extends AppCompatActivity
         int startPosition = POS_HOME;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            String Surl=extras.getString("fragment");
+            String fragmentName=extras.getString("fragment");
             // Only the extra value "LEAVE_FRAGMENT" opens the leave screen. Any other value opens
             // Home.
-            switch(Surl) {
+            switch(fragmentName) {
                 case "LEAVE_FRAGMENT":
                     startPosition = POS_ACCEPTLEAVE;
                     Fragment acceptLeaveFragment = new AcceptLeave();
@@ -288,10 +287,10 @@ public class EmployeeActivity extends AppCompatActivity
             // Without extras the activity always opens Home, and it is not added to the back
             // stack.
             args = new Bundle();
-            Fragment studentInfo = new EmployeeHomeScreen();
-            studentInfo.setArguments(args);
+            Fragment homeFragment = new EmployeeHomeScreen();
+            homeFragment.setArguments(args);
             fragmentManager.beginTransaction()
-                    .replace(R.id.container_frame1, studentInfo , "HOME_FRAGMENT")
+                    .replace(R.id.container_frame1, homeFragment , "HOME_FRAGMENT")
                     .commit();
 
         }
@@ -310,7 +309,7 @@ public class EmployeeActivity extends AppCompatActivity
 
 
         // Selections from the sliding menu come back into this activity through itemSelected.
-        itemSelectedListener= (MenuItemSelectedInterface) this;
+        itemSelectedListener= this;
         SELECTED_POSITION = startPosition;
         setupTheSideMenu(startPosition);
 
@@ -369,10 +368,10 @@ public class EmployeeActivity extends AppCompatActivity
         int id = item.getItemId();
         if (id == R.id.nav_camera) {
             getSupportActionBar().setTitle("Attendance");
-            Fragment getAtndnc = new GetAttendanceStudentDetail();
-            getAtndnc.setArguments(args);
+            Fragment attendanceFragment = new GetAttendanceStudentDetail();
+            attendanceFragment.setArguments(args);
             fragmentManager.beginTransaction()
-                    .replace(R.id.container_frame1, getAtndnc, "TAG_FRAGMENT")
+                    .replace(R.id.container_frame1, attendanceFragment, "TAG_FRAGMENT")
                     .addToBackStack(null)
                     .commit();
 
@@ -414,17 +413,17 @@ public class EmployeeActivity extends AppCompatActivity
                     .commit();
 
         }else if (id == R.id.home) {
-            Fragment studentInfo = new EmployeeHomeScreen();
-            studentInfo.setArguments(args);
+            Fragment homeFragment = new EmployeeHomeScreen();
+            homeFragment.setArguments(args);
             getSupportActionBar().setTitle(prefUtil.getSchoolName());
             fragmentManager.beginTransaction()
-                    .replace(R.id.container_frame1, studentInfo, "home")
+                    .replace(R.id.container_frame1, homeFragment, "home")
                     .addToBackStack(null)
                     .commit();
 
         }
         else if (id == R.id.logout1) {
-            preferences = getSharedPreferences(mypreference, 0);
+            preferences = getSharedPreferences(mypreference, MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.clear();
             editor.apply();
@@ -454,7 +453,6 @@ public class EmployeeActivity extends AppCompatActivity
      * sliding menu.
      */
     public void setupTheSideMenu(int position){
-        int defaultMenuItem=position;
         drawerIcons = loadDrawerIcons();
         drawerTitles = loadDrawerTitles();
 
@@ -479,26 +477,26 @@ public class EmployeeActivity extends AppCompatActivity
         sideMenuList.setNestedScrollingEnabled(false);
         sideMenuList.setLayoutManager(new LinearLayoutManager(this));
         sideMenuList.setAdapter(adapter);
-        adapter.setSelected(defaultMenuItem);
+        adapter.setSelected(position);
         // Set only after setSelected, so a selection callback raised while the list is rebuilt is
         // dropped by the drawerReady check.
         drawerReady=true;
 
-        TextView authorTV = (TextView) findViewById(R.id.user_name);
+        TextView userNameView = (TextView) findViewById(R.id.user_name);
 
         // toggleMenu loads into this view, so this method has to run at least once before
         // toggleMenu.
         profileImage = (CircleImageView) findViewById(R.id.student_profile);
         PreferenceUtil sp= new PreferenceUtil(this);
 
-        authorTV.setText(sp.getUserName());
+        userNameView.setText(sp.getUserName());
         // Load the user's profile image
-        String studentProfileImage =ServerAddress.of("https://school.example/storage/app/")+sp.getProfileUrl();
+        String profileUrl =ServerAddress.of("https://school.example/storage/app/")+sp.getProfileUrl();
 
-        Log.e("Profile 1",studentProfileImage);
+        Log.e("Profile 1",profileUrl);
 
         Glide.with(this)
-                .load(studentProfileImage)
+                .load(profileUrl)
                 .error(ContextCompat.getDrawable(this, R.drawable.imagenotfound) )
                 .into(profileImage);
 
@@ -513,12 +511,12 @@ public class EmployeeActivity extends AppCompatActivity
     public void toggleMenu(){
         // Load the user's profile image
         PreferenceUtil sp= new PreferenceUtil(this);
-        String studentProfileImage =ServerAddress.of("https://school.example/storage/app/")+sp.getProfileUrl();
+        String profileUrl =ServerAddress.of("https://school.example/storage/app/")+sp.getProfileUrl();
 
-        Log.e("Profile 1",studentProfileImage);
+        Log.e("Profile 1",profileUrl);
 
         Glide.with(this)
-                .load(studentProfileImage)
+                .load(profileUrl)
                 .error(ContextCompat.getDrawable(this, R.drawable.imagenotfound) )
                 .into(profileImage);
         if(slidingRootNav.isMenuOpened()) {
