@@ -158,21 +158,21 @@ public class FeesAndResultsTest {
         assertEquals("1", details.studentId);
         details.showResultButton.performClick();
         ShowStudentResult result = find(home, ShowStudentResult.class);
-        TestServer.await(() -> result.table1.getChildCount() > 0);
+        TestServer.await(() -> result.weeklyTable.getChildCount() > 0);
         assertFalse(result.progressDialog.isShowing());
 
-        List<String> weekly = rows(result.table1);
+        List<String> weekly = rows(result.weeklyTable);
         assertEquals("Weekly", weekly.get(0));
         assertEquals("Subject|Obtain|Min|Max|Grade|Month/\nWeek", weekly.get(1));
         assertEquals("English|16|8|20|A|June\n/1st_Week", weekly.get(2));
         assertEquals("Mathematics|19|8|20|A+|June\n/1st_Week", weekly.get(3));
         assertEquals(8, weekly.size());
-        // table3 is winter (semester 1), table2 summer (semester 2), whose empty second internal
-        // still shows its heading and a zero total
-        List<String> winter = rows(result.table3);
+        // semester1Table is winter (semester 1), semester2Table summer (semester 2), whose empty
+        // second internal still shows its heading and a zero total
+        List<String> winter = rows(result.semester1Table);
         assertEquals(Arrays.asList("Internal 1", "Internal 2", "Final"), heads(winter));
         assertEquals(Arrays.asList("Total|65|28|80", "Total|66|28|80", "Total|325|140|400"), totals(winter));
-        List<String> summer = rows(result.table2);
+        List<String> summer = rows(result.semester2Table);
         assertEquals(Arrays.asList("Internal 1", "Internal 2", "Final"), heads(summer));
         assertEquals(Arrays.asList("Total|66|28|80", "Total|0|0|0", "Total|323|140|400"), totals(summer));
 
@@ -230,11 +230,11 @@ public class FeesAndResultsTest {
         ShowStudentResult none = show(home, null);
         assertEquals("Something wrong ", ShadowToast.getTextOfLatestToast());
         assertFalse(none.progressDialog.isShowing());
-        assertEquals(0, none.table1.getChildCount());
+        assertEquals(0, none.weeklyTable.getChildCount());
         ShowStudentResult unknown = show(home, "99");
         TestServer.await(() -> "Unknown student".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unknown.progressDialog.isShowing());
-        assertEquals(0, unknown.table1.getChildCount() + unknown.table2.getChildCount() + unknown.table3.getChildCount());
+        assertEquals(0, unknown.weeklyTable.getChildCount() + unknown.semester2Table.getChildCount() + unknown.semester1Table.getChildCount());
     }
 
     @Test
@@ -263,8 +263,8 @@ public class FeesAndResultsTest {
         assertEquals("Total|40|28|80", totals(sem1).get(1));
 
         ShowStudentResult teacher = show(TestLogin.employee(), "3");
-        TestServer.await(() -> teacher.table3.getChildCount() > 0);
-        List<String> winter = rows(teacher.table3);
+        TestServer.await(() -> teacher.semester1Table.getChildCount() > 0);
+        List<String> winter = rows(teacher.semester1Table);
         assertEquals(Arrays.asList("Internal 1", "Internal 2", "Final"), heads(winter));
         assertTrue(winter.contains("Mathematics|AB|7|20"));
         assertEquals("Total|40|28|80", totals(winter).get(1));

@@ -25,18 +25,18 @@ import unnamed.Sem2ClickListener;
 import unnamed.WeeklyClickListener;
 
 /**
- * Shows a student's results in three TableLayouts: weekly exams go into table1, the SUMMER
- * sections into table2 and the WINTER sections into table3. All three section containers start
- * hidden, and each button's listener receives this fragment.
+ * Shows a student's results in three TableLayouts: weekly exams go into weeklyTable, the SUMMER
+ * sections into semester2Table and the WINTER sections into semester1Table. All three section
+ * containers start hidden, and each button's listener receives this fragment.
  */
 public class ShowStudentResult extends Fragment {
 
 
     /**
-     * Bound in onCreateView: table1 to R.id.weekly, table2 to R.id.sem2 and table3 to R.id.sem1.
-     * They are null until that has run.
+     * Bound in onCreateView: weeklyTable to R.id.weekly, semester2Table to R.id.sem2 and
+     * semester1Table to R.id.sem1. They are null until that has run.
      */
-    public TableLayout table1, table2, table3;
+    public TableLayout weeklyTable, semester2Table, semester1Table;
     public ProgressDialog progressDialog;
     public String studentId;
     public LinearLayout llWeekly, llSem1, llSem2;
@@ -72,15 +72,15 @@ public class ShowStudentResult extends Fragment {
      * fragment must be attached when this runs.
      */
     public void showCompleteResult(CompleteResultModule completeResultModule) {
-        CompleteResultModule.Data2 data2;
-        CompleteResultModule.Data1 data1;
+        CompleteResultModule.TermExamMark mark;
+        CompleteResultModule.WeeklyExamMark weeklyMark;
         // A null list skips the whole section. An empty list still draws the section title and the
         // column-header row, but no data rows.
         if (completeResultModule.getWeekyexam() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
             head.setText("Weekly");
-            table1.addView(tableHead);
+            weeklyTable.addView(tableHead);
 
             View tableBody = getActivity().getLayoutInflater().inflate(R.layout.table_body, null);
             TextView subject = (TextView) tableBody.findViewById(R.id.textViewSubject);
@@ -103,49 +103,49 @@ public class ShowStudentResult extends Fragment {
             obtain.setTypeface(obtain.getTypeface(), Typeface.BOLD);
             min.setTypeface(min.getTypeface(), Typeface.BOLD);
             max.setTypeface(max.getTypeface(), Typeface.BOLD);
-            table1.addView(tableBody);
+            weeklyTable.addView(tableBody);
 
             // Weekly marks are shown exactly as received and never parsed. So non-numeric values
             // are allowed here, and no total row is built.
             for (int i = 0; i < completeResultModule.getWeekyexam().size(); i++) {
 
-                data1 = completeResultModule.getWeekyexam().get(i);
+                weeklyMark = completeResultModule.getWeekyexam().get(i);
 
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
-                TextView subject1 = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
-                TextView obtain1 = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
-                TextView min1 = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
-                TextView max1 = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
-                TextView grade1 = (TextView) tableData.findViewById(R.id.textViewGrade);
-                TextView time1 = (TextView) tableData.findViewById(R.id.textViewTime);
-                subject1.setText(data1.getSubject_name());
-                obtain1.setText(data1.getObtained_marks());
+                TextView subjectData = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
+                TextView obtainData = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
+                TextView minData = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
+                TextView maxData = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
+                TextView gradeData = (TextView) tableData.findViewById(R.id.textViewGrade);
+                TextView timeData = (TextView) tableData.findViewById(R.id.textViewTime);
+                subjectData.setText(weeklyMark.getSubject_name());
+                obtainData.setText(weeklyMark.getObtained_marks());
 
-                Log.e(" " + data1.getSubject_name(), " " + data1.getObtained_marks());
-                min1.setText(data1.getMin_marks());
-                max1.setText(data1.getMax_marks());
-                grade1.setText(data1.getGrade());
-                Log.e("Data ", data1.getExam_month() + "/" + data1.getExam_week());
+                Log.e(" " + weeklyMark.getSubject_name(), " " + weeklyMark.getObtained_marks());
+                minData.setText(weeklyMark.getMin_marks());
+                maxData.setText(weeklyMark.getMax_marks());
+                gradeData.setText(weeklyMark.getGrade());
+                Log.e("Data ", weeklyMark.getExam_month() + "/" + weeklyMark.getExam_week());
                 // Month and week go on two lines with the slash starting the second line. For
                 // example, month "3" and week "2" display as "3" over "/2". The header above puts
                 // the slash at the end of its first line instead.
-                time1.setText(data1.getExam_month() + "\n/" + data1.getExam_week());
-                time1.setVisibility(View.VISIBLE);
-                grade1.setVisibility(View.VISIBLE);
-                table1.addView(tableData);
+                timeData.setText(weeklyMark.getExam_month() + "\n/" + weeklyMark.getExam_week());
+                timeData.setVisibility(View.VISIBLE);
+                gradeData.setVisibility(View.VISIBLE);
+                weeklyTable.addView(tableData);
             }
 
 
         }
 
 
-        // The SUMMER lists fill table2 in a fixed order: Internal 1, then Internal 2, then Final.
-        // Each section is title, header row, data rows, then a total row.
+        // The SUMMER lists fill semester2Table in a fixed order: Internal 1, then Internal 2, then
+        // Final. Each section is title, header row, data rows, then a total row.
         if (completeResultModule.getInternal1_SUMMER() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
             head.setText("Internal 1");
-            table2.addView(tableHead);
+            semester2Table.addView(tableHead);
 
             View tableBody = getActivity().getLayoutInflater().inflate(R.layout.table_body, null);
             TextView subject = (TextView) tableBody.findViewById(R.id.textViewSubject);
@@ -161,54 +161,54 @@ public class ShowStudentResult extends Fragment {
             obtain.setTypeface(obtain.getTypeface(), Typeface.BOLD);
             min.setTypeface(min.getTypeface(), Typeface.BOLD);
             max.setTypeface(max.getTypeface(), Typeface.BOLD);
-            table2.addView(tableBody);
+            semester2Table.addView(tableBody);
             // Totals are local to each section, so every section's total row covers only its own
             // subjects.
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal1_SUMMER().size(); i++) {
-                data2 = completeResultModule.getInternal1_SUMMER().get(i);
+                mark = completeResultModule.getInternal1_SUMMER().get(i);
                 // Min and max marks must be integer strings here. A null or non-numeric value
                 // makes parseInt throw NumberFormatException. That stops the method, so later
                 // sections and tables are not drawn. An obtained mark that is no number, such as
                 // "AB" for an absent student, counts 0 and is shown as it came.
-                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
-                totalMin += Integer.parseInt(data2.getMin_marks());
-                totalMax += Integer.parseInt(data2.getMax_marks());
+                totalObtain += FinalResultFragment.markValue(mark.getObtained_marks());
+                totalMin += Integer.parseInt(mark.getMin_marks());
+                totalMax += Integer.parseInt(mark.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
-                TextView subject1 = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
-                TextView obtain1 = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
-                TextView min1 = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
-                TextView max1 = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
-                subject1.setText(data2.getSubject_name());
-                obtain1.setText(data2.getObtained_marks());
-                min1.setText(data2.getMin_marks());
-                max1.setText(data2.getMax_marks());
+                TextView subjectData = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
+                TextView obtainData = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
+                TextView minData = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
+                TextView maxData = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
+                subjectData.setText(mark.getSubject_name());
+                obtainData.setText(mark.getObtained_marks());
+                minData.setText(mark.getMin_marks());
+                maxData.setText(mark.getMax_marks());
 
 
-                table2.addView(tableData);
+                semester2Table.addView(tableData);
             }
             // The total row sums each column. For example, subjects with obtained 35 and 40, min
             // 14 and 14, and max 50 and 50 show 75, 28 and 100. An empty list shows 0, 0 and 0.
             View total = getActivity().getLayoutInflater().inflate(R.layout.table_body_total, null);
-            TextView subject2 = (TextView) total.findViewById(R.id.textViewSubject_total);
-            TextView obtain2 = (TextView) total.findViewById(R.id.textViewObtain_total);
-            TextView min2 = (TextView) total.findViewById(R.id.textViewMin_total);
-            TextView max2 = (TextView) total.findViewById(R.id.textViewMax_total);
-            subject2.setText("Total");
-            subject2.setTypeface(subject2.getTypeface(), Typeface.BOLD);
+            TextView subjectTotalText = (TextView) total.findViewById(R.id.textViewSubject_total);
+            TextView obtainTotalText = (TextView) total.findViewById(R.id.textViewObtain_total);
+            TextView minTotalText = (TextView) total.findViewById(R.id.textViewMin_total);
+            TextView maxTotalText = (TextView) total.findViewById(R.id.textViewMax_total);
+            subjectTotalText.setText("Total");
+            subjectTotalText.setTypeface(subjectTotalText.getTypeface(), Typeface.BOLD);
             // Concatenating with "" turns the int into its decimal text. This avoids setText(int),
             // which would treat the number as a resource id.
-            obtain2.setText(totalObtain + "");
-            min2.setText(totalMin + "");
-            max2.setText(totalMax + "");
-            table2.addView(total);
+            obtainTotalText.setText(totalObtain + "");
+            minTotalText.setText(totalMin + "");
+            maxTotalText.setText(totalMax + "");
+            semester2Table.addView(total);
         }
 
         if (completeResultModule.getInternal2_SUMMER() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
             head.setText("Internal 2");
-            table2.addView(tableHead);
+            semester2Table.addView(tableHead);
 
             View tableBody = getActivity().getLayoutInflater().inflate(R.layout.table_body, null);
             TextView subject = (TextView) tableBody.findViewById(R.id.textViewSubject);
@@ -224,45 +224,45 @@ public class ShowStudentResult extends Fragment {
             obtain.setTypeface(obtain.getTypeface(), Typeface.BOLD);
             min.setTypeface(min.getTypeface(), Typeface.BOLD);
             max.setTypeface(max.getTypeface(), Typeface.BOLD);
-            table2.addView(tableBody);
+            semester2Table.addView(tableBody);
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal2_SUMMER().size(); i++) {
-                data2 = completeResultModule.getInternal2_SUMMER().get(i);
-                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
-                totalMin += Integer.parseInt(data2.getMin_marks());
-                totalMax += Integer.parseInt(data2.getMax_marks());
+                mark = completeResultModule.getInternal2_SUMMER().get(i);
+                totalObtain += FinalResultFragment.markValue(mark.getObtained_marks());
+                totalMin += Integer.parseInt(mark.getMin_marks());
+                totalMax += Integer.parseInt(mark.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
-                TextView subject1 = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
-                TextView obtain1 = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
-                TextView min1 = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
-                TextView max1 = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
-                subject1.setText(data2.getSubject_name());
-                obtain1.setText(data2.getObtained_marks());
-                min1.setText(data2.getMin_marks());
-                max1.setText(data2.getMax_marks());
+                TextView subjectData = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
+                TextView obtainData = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
+                TextView minData = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
+                TextView maxData = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
+                subjectData.setText(mark.getSubject_name());
+                obtainData.setText(mark.getObtained_marks());
+                minData.setText(mark.getMin_marks());
+                maxData.setText(mark.getMax_marks());
 
-                table2.addView(tableData);
+                semester2Table.addView(tableData);
             }
             View total = getActivity().getLayoutInflater().inflate(R.layout.table_body_total, null);
-            TextView subject2 = (TextView) total.findViewById(R.id.textViewSubject_total);
-            TextView obtain2 = (TextView) total.findViewById(R.id.textViewObtain_total);
-            TextView min2 = (TextView) total.findViewById(R.id.textViewMin_total);
-            TextView max2 = (TextView) total.findViewById(R.id.textViewMax_total);
-            subject2.setText("Total");
-            subject2.setTypeface(subject2.getTypeface(), Typeface.BOLD);
-            obtain2.setText(totalObtain + "");
-            min2.setText(totalMin + "");
-            max2.setText(totalMax + "");
-            table2.addView(total);
+            TextView subjectTotalText = (TextView) total.findViewById(R.id.textViewSubject_total);
+            TextView obtainTotalText = (TextView) total.findViewById(R.id.textViewObtain_total);
+            TextView minTotalText = (TextView) total.findViewById(R.id.textViewMin_total);
+            TextView maxTotalText = (TextView) total.findViewById(R.id.textViewMax_total);
+            subjectTotalText.setText("Total");
+            subjectTotalText.setTypeface(subjectTotalText.getTypeface(), Typeface.BOLD);
+            obtainTotalText.setText(totalObtain + "");
+            minTotalText.setText(totalMin + "");
+            maxTotalText.setText(totalMax + "");
+            semester2Table.addView(total);
         }
 
-        // Final always goes last in table2 because the code runs in this order. Reordering these
-        // blocks reorders the sections on screen.
+        // Final always goes last in semester2Table because the code runs in this order. Reordering
+        // these blocks reorders the sections on screen.
         if (completeResultModule.getFinal_SUMMER() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
             head.setText("Final");
-            table2.addView(tableHead);
+            semester2Table.addView(tableHead);
 
             View tableBody = getActivity().getLayoutInflater().inflate(R.layout.table_body, null);
             TextView subject = (TextView) tableBody.findViewById(R.id.textViewSubject);
@@ -278,48 +278,48 @@ public class ShowStudentResult extends Fragment {
             obtain.setTypeface(obtain.getTypeface(), Typeface.BOLD);
             min.setTypeface(min.getTypeface(), Typeface.BOLD);
             max.setTypeface(max.getTypeface(), Typeface.BOLD);
-            table2.addView(tableBody);
+            semester2Table.addView(tableBody);
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getFinal_SUMMER().size(); i++) {
-                data2 = completeResultModule.getFinal_SUMMER().get(i);
+                mark = completeResultModule.getFinal_SUMMER().get(i);
 
-                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
-                totalMin += Integer.parseInt(data2.getMin_marks());
-                totalMax += Integer.parseInt(data2.getMax_marks());
+                totalObtain += FinalResultFragment.markValue(mark.getObtained_marks());
+                totalMin += Integer.parseInt(mark.getMin_marks());
+                totalMax += Integer.parseInt(mark.getMax_marks());
 
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
-                TextView subject1 = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
-                TextView obtain1 = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
-                TextView min1 = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
-                TextView max1 = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
-                subject1.setText(data2.getSubject_name());
-                obtain1.setText(data2.getObtained_marks());
-                min1.setText(data2.getMin_marks());
-                max1.setText(data2.getMax_marks());
+                TextView subjectData = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
+                TextView obtainData = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
+                TextView minData = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
+                TextView maxData = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
+                subjectData.setText(mark.getSubject_name());
+                obtainData.setText(mark.getObtained_marks());
+                minData.setText(mark.getMin_marks());
+                maxData.setText(mark.getMax_marks());
 
-                table2.addView(tableData);
+                semester2Table.addView(tableData);
             }
             View total = getActivity().getLayoutInflater().inflate(R.layout.table_body_total, null);
-            TextView subject2 = (TextView) total.findViewById(R.id.textViewSubject_total);
-            TextView obtain2 = (TextView) total.findViewById(R.id.textViewObtain_total);
-            TextView min2 = (TextView) total.findViewById(R.id.textViewMin_total);
-            TextView max2 = (TextView) total.findViewById(R.id.textViewMax_total);
-            subject2.setText("Total");
-            subject2.setTypeface(subject2.getTypeface(), Typeface.BOLD);
-            obtain2.setText(totalObtain + "");
-            min2.setText(totalMin + "");
-            max2.setText(totalMax + "");
-            table2.addView(total);
+            TextView subjectTotalText = (TextView) total.findViewById(R.id.textViewSubject_total);
+            TextView obtainTotalText = (TextView) total.findViewById(R.id.textViewObtain_total);
+            TextView minTotalText = (TextView) total.findViewById(R.id.textViewMin_total);
+            TextView maxTotalText = (TextView) total.findViewById(R.id.textViewMax_total);
+            subjectTotalText.setText("Total");
+            subjectTotalText.setTypeface(subjectTotalText.getTypeface(), Typeface.BOLD);
+            obtainTotalText.setText(totalObtain + "");
+            minTotalText.setText(totalMin + "");
+            maxTotalText.setText(totalMax + "");
+            semester2Table.addView(total);
         }
 
 
-        // The WINTER lists fill table3 in the same order and format as the SUMMER lists in table2,
-        // including the rules for marks and the per-section totals.
+        // The WINTER lists fill semester1Table in the same order and format as the SUMMER lists in
+        // semester2Table, including the rules for marks and the per-section totals.
         if (completeResultModule.getInternal1_WINTER() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
             head.setText("Internal 1");
-            table3.addView(tableHead);
+            semester1Table.addView(tableHead);
 
             View tableBody = getActivity().getLayoutInflater().inflate(R.layout.table_body, null);
             TextView subject = (TextView) tableBody.findViewById(R.id.textViewSubject);
@@ -335,45 +335,45 @@ public class ShowStudentResult extends Fragment {
             obtain.setTypeface(obtain.getTypeface(), Typeface.BOLD);
             min.setTypeface(min.getTypeface(), Typeface.BOLD);
             max.setTypeface(max.getTypeface(), Typeface.BOLD);
-            table3.addView(tableBody);
+            semester1Table.addView(tableBody);
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal1_WINTER().size(); i++) {
-                data2 = completeResultModule.getInternal1_WINTER().get(i);
-                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
-                totalMin += Integer.parseInt(data2.getMin_marks());
-                totalMax += Integer.parseInt(data2.getMax_marks());
+                mark = completeResultModule.getInternal1_WINTER().get(i);
+                totalObtain += FinalResultFragment.markValue(mark.getObtained_marks());
+                totalMin += Integer.parseInt(mark.getMin_marks());
+                totalMax += Integer.parseInt(mark.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
-                TextView subject1 = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
-                TextView obtain1 = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
-                TextView min1 = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
-                TextView max1 = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
-                Log.e(" " + data2.getSubject_name(), " " + data2.getObtained_marks());
-                subject1.setText(data2.getSubject_name());
-                obtain1.setText(data2.getObtained_marks());
-                min1.setText(data2.getMin_marks());
-                max1.setText(data2.getMax_marks());
+                TextView subjectData = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
+                TextView obtainData = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
+                TextView minData = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
+                TextView maxData = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
+                Log.e(" " + mark.getSubject_name(), " " + mark.getObtained_marks());
+                subjectData.setText(mark.getSubject_name());
+                obtainData.setText(mark.getObtained_marks());
+                minData.setText(mark.getMin_marks());
+                maxData.setText(mark.getMax_marks());
 
 
-                table3.addView(tableData);
+                semester1Table.addView(tableData);
             }
             View total = getActivity().getLayoutInflater().inflate(R.layout.table_body_total, null);
-            TextView subject2 = (TextView) total.findViewById(R.id.textViewSubject_total);
-            TextView obtain2 = (TextView) total.findViewById(R.id.textViewObtain_total);
-            TextView min2 = (TextView) total.findViewById(R.id.textViewMin_total);
-            TextView max2 = (TextView) total.findViewById(R.id.textViewMax_total);
-            subject2.setText("Total");
-            subject2.setTypeface(subject2.getTypeface(), Typeface.BOLD);
-            obtain2.setText(totalObtain + "");
-            min2.setText(totalMin + "");
-            max2.setText(totalMax + "");
-            table3.addView(total);
+            TextView subjectTotalText = (TextView) total.findViewById(R.id.textViewSubject_total);
+            TextView obtainTotalText = (TextView) total.findViewById(R.id.textViewObtain_total);
+            TextView minTotalText = (TextView) total.findViewById(R.id.textViewMin_total);
+            TextView maxTotalText = (TextView) total.findViewById(R.id.textViewMax_total);
+            subjectTotalText.setText("Total");
+            subjectTotalText.setTypeface(subjectTotalText.getTypeface(), Typeface.BOLD);
+            obtainTotalText.setText(totalObtain + "");
+            minTotalText.setText(totalMin + "");
+            maxTotalText.setText(totalMax + "");
+            semester1Table.addView(total);
         }
 
         if (completeResultModule.getInternal2_WINTER() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
             head.setText("Internal 2");
-            table3.addView(tableHead);
+            semester1Table.addView(tableHead);
 
             View tableBody = getActivity().getLayoutInflater().inflate(R.layout.table_body, null);
             TextView subject = (TextView) tableBody.findViewById(R.id.textViewSubject);
@@ -389,43 +389,43 @@ public class ShowStudentResult extends Fragment {
             obtain.setTypeface(obtain.getTypeface(), Typeface.BOLD);
             min.setTypeface(min.getTypeface(), Typeface.BOLD);
             max.setTypeface(max.getTypeface(), Typeface.BOLD);
-            table3.addView(tableBody);
+            semester1Table.addView(tableBody);
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getInternal2_WINTER().size(); i++) {
-                data2 = completeResultModule.getInternal2_WINTER().get(i);
-                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
-                totalMin += Integer.parseInt(data2.getMin_marks());
-                totalMax += Integer.parseInt(data2.getMax_marks());
+                mark = completeResultModule.getInternal2_WINTER().get(i);
+                totalObtain += FinalResultFragment.markValue(mark.getObtained_marks());
+                totalMin += Integer.parseInt(mark.getMin_marks());
+                totalMax += Integer.parseInt(mark.getMax_marks());
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
-                TextView subject1 = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
-                TextView obtain1 = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
-                TextView min1 = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
-                TextView max1 = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
-                subject1.setText(data2.getSubject_name());
-                obtain1.setText(data2.getObtained_marks());
-                min1.setText(data2.getMin_marks());
-                max1.setText(data2.getMax_marks());
+                TextView subjectData = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
+                TextView obtainData = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
+                TextView minData = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
+                TextView maxData = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
+                subjectData.setText(mark.getSubject_name());
+                obtainData.setText(mark.getObtained_marks());
+                minData.setText(mark.getMin_marks());
+                maxData.setText(mark.getMax_marks());
 
-                table3.addView(tableData);
+                semester1Table.addView(tableData);
             }
             View total = getActivity().getLayoutInflater().inflate(R.layout.table_body_total, null);
-            TextView subject2 = (TextView) total.findViewById(R.id.textViewSubject_total);
-            TextView obtain2 = (TextView) total.findViewById(R.id.textViewObtain_total);
-            TextView min2 = (TextView) total.findViewById(R.id.textViewMin_total);
-            TextView max2 = (TextView) total.findViewById(R.id.textViewMax_total);
-            subject2.setText("Total");
-            subject2.setTypeface(subject2.getTypeface(), Typeface.BOLD);
-            obtain2.setText(totalObtain + "");
-            min2.setText(totalMin + "");
-            max2.setText(totalMax + "");
-            table3.addView(total);
+            TextView subjectTotalText = (TextView) total.findViewById(R.id.textViewSubject_total);
+            TextView obtainTotalText = (TextView) total.findViewById(R.id.textViewObtain_total);
+            TextView minTotalText = (TextView) total.findViewById(R.id.textViewMin_total);
+            TextView maxTotalText = (TextView) total.findViewById(R.id.textViewMax_total);
+            subjectTotalText.setText("Total");
+            subjectTotalText.setTypeface(subjectTotalText.getTypeface(), Typeface.BOLD);
+            obtainTotalText.setText(totalObtain + "");
+            minTotalText.setText(totalMin + "");
+            maxTotalText.setText(totalMax + "");
+            semester1Table.addView(total);
         }
 
         if (completeResultModule.getFinal_WINTER() != null) {
             View tableHead = getActivity().getLayoutInflater().inflate(R.layout.table_head, null);
             TextView head = (TextView) tableHead.findViewById(R.id.textViewTableHead);
             head.setText("Final");
-            table3.addView(tableHead);
+            semester1Table.addView(tableHead);
 
             View tableBody = getActivity().getLayoutInflater().inflate(R.layout.table_body, null);
             TextView subject = (TextView) tableBody.findViewById(R.id.textViewSubject);
@@ -441,38 +441,38 @@ public class ShowStudentResult extends Fragment {
             obtain.setTypeface(obtain.getTypeface(), Typeface.BOLD);
             min.setTypeface(min.getTypeface(), Typeface.BOLD);
             max.setTypeface(max.getTypeface(), Typeface.BOLD);
-            table3.addView(tableBody);
+            semester1Table.addView(tableBody);
             int totalObtain = 0, totalMin = 0, totalMax = 0;
             for (int i = 0; i < completeResultModule.getFinal_WINTER().size(); i++) {
-                data2 = completeResultModule.getFinal_WINTER().get(i);
+                mark = completeResultModule.getFinal_WINTER().get(i);
 
-                totalObtain += FinalResultFragment.markValue(data2.getObtained_marks());
-                totalMin += Integer.parseInt(data2.getMin_marks());
-                totalMax += Integer.parseInt(data2.getMax_marks());
+                totalObtain += FinalResultFragment.markValue(mark.getObtained_marks());
+                totalMin += Integer.parseInt(mark.getMin_marks());
+                totalMax += Integer.parseInt(mark.getMax_marks());
 
                 View tableData = getActivity().getLayoutInflater().inflate(R.layout.table_body_data, null);
-                TextView subject1 = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
-                TextView obtain1 = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
-                TextView min1 = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
-                TextView max1 = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
-                subject1.setText(data2.getSubject_name());
-                obtain1.setText(data2.getObtained_marks());
-                min1.setText(data2.getMin_marks());
-                max1.setText(data2.getMax_marks());
+                TextView subjectData = (TextView) tableData.findViewById(R.id.textViewSubject_dyanamic);
+                TextView obtainData = (TextView) tableData.findViewById(R.id.textViewObtain_dyanamic);
+                TextView minData = (TextView) tableData.findViewById(R.id.textViewMin_dyanamic);
+                TextView maxData = (TextView) tableData.findViewById(R.id.textViewMax_dyanamic);
+                subjectData.setText(mark.getSubject_name());
+                obtainData.setText(mark.getObtained_marks());
+                minData.setText(mark.getMin_marks());
+                maxData.setText(mark.getMax_marks());
 
-                table3.addView(tableData);
+                semester1Table.addView(tableData);
             }
             View total = getActivity().getLayoutInflater().inflate(R.layout.table_body_total, null);
-            TextView subject2 = (TextView) total.findViewById(R.id.textViewSubject_total);
-            TextView obtain2 = (TextView) total.findViewById(R.id.textViewObtain_total);
-            TextView min2 = (TextView) total.findViewById(R.id.textViewMin_total);
-            TextView max2 = (TextView) total.findViewById(R.id.textViewMax_total);
-            subject2.setText("Total");
-            subject2.setTypeface(subject2.getTypeface(), Typeface.BOLD);
-            obtain2.setText(totalObtain + "");
-            min2.setText(totalMin + "");
-            max2.setText(totalMax + "");
-            table3.addView(total);
+            TextView subjectTotalText = (TextView) total.findViewById(R.id.textViewSubject_total);
+            TextView obtainTotalText = (TextView) total.findViewById(R.id.textViewObtain_total);
+            TextView minTotalText = (TextView) total.findViewById(R.id.textViewMin_total);
+            TextView maxTotalText = (TextView) total.findViewById(R.id.textViewMax_total);
+            subjectTotalText.setText("Total");
+            subjectTotalText.setTypeface(subjectTotalText.getTypeface(), Typeface.BOLD);
+            obtainTotalText.setText(totalObtain + "");
+            minTotalText.setText(totalMin + "");
+            maxTotalText.setText(totalMax + "");
+            semester1Table.addView(total);
         }
     }
 
@@ -489,12 +489,12 @@ public class ShowStudentResult extends Fragment {
         progressDialog.setCancelable(false);
 
 
-        table1 = (TableLayout) view.findViewById(R.id.weekly);
+        weeklyTable = (TableLayout) view.findViewById(R.id.weekly);
 
 
-        table2 = (TableLayout) view.findViewById(R.id.sem2);
+        semester2Table = (TableLayout) view.findViewById(R.id.sem2);
 
-        table3 = (TableLayout) view.findViewById(R.id.sem1);
+        semester1Table = (TableLayout) view.findViewById(R.id.sem1);
         llWeekly = (LinearLayout) view.findViewById(R.id.llWeekly);
         llSem1 = (LinearLayout) view.findViewById(R.id.llSem1);
         llSem2 = (LinearLayout) view.findViewById(R.id.llSem2);

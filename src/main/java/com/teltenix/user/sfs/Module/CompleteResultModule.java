@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model for all of a student's results. The weekly exam list uses Data1, and the six term
- * lists share Data2. Any key missing from the JSON leaves that list null, so check before
- * iterating.
+ * Gson model for all of a student's results. The weekly exam list uses WeeklyExamMark, and the
+ * six term lists share TermExamMark. Any key missing from the JSON leaves that list null, so check
+ * before iterating.
  */
 public class CompleteResultModule {
 
@@ -19,47 +19,47 @@ public class CompleteResultModule {
 	 * list from parsing.
 	 */
 	@SerializedName("Weekyexam")
-	public List<Data1> Weekyexam;
+	public List<WeeklyExamMark> Weekyexam;
 
 	@SerializedName("Internal1_WINTER")
-	public List<Data2> Internal1_WINTER;
+	public List<TermExamMark> Internal1_WINTER;
 
 	@SerializedName("Internal2_WINTER")
-	public List<Data2> Internal2_WINTER;
+	public List<TermExamMark> Internal2_WINTER;
 
 	@SerializedName("final_WINTER")
-	public List<Data2> final_WINTER;
+	public List<TermExamMark> final_WINTER;
 
 	@SerializedName("Internal1_SUMMER")
-	public List<Data2> Internal1_SUMMER;
+	public List<TermExamMark> Internal1_SUMMER;
 
 	@SerializedName("Internal2_SUMMER")
-	public List<Data2> Internal2_SUMMER;
+	public List<TermExamMark> Internal2_SUMMER;
 
 	@SerializedName("final_SUMMER")
-	public List<Data2> final_SUMMER;
+	public List<TermExamMark> final_SUMMER;
 
-	public List<Data2> getFinal_SUMMER() {
+	public List<TermExamMark> getFinal_SUMMER() {
 		return final_SUMMER;
 	}
 
-	public List<Data2> getFinal_WINTER() {
+	public List<TermExamMark> getFinal_WINTER() {
 		return final_WINTER;
 	}
 
-	public List<Data2> getInternal1_SUMMER() {
+	public List<TermExamMark> getInternal1_SUMMER() {
 		return Internal1_SUMMER;
 	}
 
-	public List<Data2> getInternal1_WINTER() {
+	public List<TermExamMark> getInternal1_WINTER() {
 		return Internal1_WINTER;
 	}
 
-	public List<Data2> getInternal2_SUMMER() {
+	public List<TermExamMark> getInternal2_SUMMER() {
 		return Internal2_SUMMER;
 	}
 
-	public List<Data2> getInternal2_WINTER() {
+	public List<TermExamMark> getInternal2_WINTER() {
 		return Internal2_WINTER;
 	}
 
@@ -70,31 +70,31 @@ public class CompleteResultModule {
 		return Msg;
 	}
 
-	public List<Data1> getWeekyexam() {
+	public List<WeeklyExamMark> getWeekyexam() {
 		return Weekyexam;
 	}
 
-	public void setFinal_SUMMER(List<Data2> final_SUMMER) {
+	public void setFinal_SUMMER(List<TermExamMark> final_SUMMER) {
 		this.final_SUMMER = final_SUMMER;
 	}
 
-	public void setFinal_WINTER(List<Data2> final_WINTER) {
+	public void setFinal_WINTER(List<TermExamMark> final_WINTER) {
 		this.final_WINTER = final_WINTER;
 	}
 
-	public void setInternal1_SUMMER(List<Data2> internal1_SUMMER) {
+	public void setInternal1_SUMMER(List<TermExamMark> internal1_SUMMER) {
 		Internal1_SUMMER = internal1_SUMMER;
 	}
 
-	public void setInternal1_WINTER(List<Data2> internal1_WINTER) {
+	public void setInternal1_WINTER(List<TermExamMark> internal1_WINTER) {
 		Internal1_WINTER = internal1_WINTER;
 	}
 
-	public void setInternal2_SUMMER(List<Data2> internal2_SUMMER) {
+	public void setInternal2_SUMMER(List<TermExamMark> internal2_SUMMER) {
 		Internal2_SUMMER = internal2_SUMMER;
 	}
 
-	public void setInternal2_WINTER(List<Data2> internal2_WINTER) {
+	public void setInternal2_WINTER(List<TermExamMark> internal2_WINTER) {
 		Internal2_WINTER = internal2_WINTER;
 	}
 
@@ -102,7 +102,7 @@ public class CompleteResultModule {
 		Msg = msg;
 	}
 
-	public void setWeekyexam(List<Data1> weekyexam) {
+	public void setWeekyexam(List<WeeklyExamMark> weekyexam) {
 		Weekyexam = weekyexam;
 	}
 
@@ -111,7 +111,7 @@ public class CompleteResultModule {
 	 * "Obtained_marks" and "Min_marks" are capitalised while "max_marks" is not, and these keys
 	 * are case-sensitive.
 	 */
-	public class Data1 {
+	public class WeeklyExamMark {
 
 		@SerializedName("exam_id")
 		public String exam_id;
@@ -214,10 +214,10 @@ public class CompleteResultModule {
 	}
 
 	/**
-	 * Row of an internal or final exam. It shares Data1's mixed-case mark keys, and its marks are
-	 * also strings that need parsing.
+	 * Row of an internal or final exam. It shares WeeklyExamMark's mixed-case mark keys, and its
+	 * marks are also strings that need parsing.
 	 */
-	public class Data2 {
+	public class TermExamMark {
 
 		@SerializedName("max_marks")
 		public String max_marks;
