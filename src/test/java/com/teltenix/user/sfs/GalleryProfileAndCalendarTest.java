@@ -240,7 +240,7 @@ public class GalleryProfileAndCalendarTest {
         ViewPager pager = dialog.findViewById(R.id.pager);
         assertEquals(tile, pager.getCurrentItem());
         assertEquals(4, pager.getAdapter().getCount());
-        assertTrue(((com.teltenix.user.sfs.Adapter.GalleryAdapter) pager.getAdapter()).imageUrls.get(tile)
+        assertTrue(((com.teltenix.user.sfs.Adapter.GalleryAdapter) pager.getAdapter()).imageNames.get(tile)
                 .equals(picture));
     }
 

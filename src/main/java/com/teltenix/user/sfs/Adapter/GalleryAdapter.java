@@ -15,17 +15,17 @@ import com.teltenix.user.sfs.utility.ServerAddress;
 
 public class GalleryAdapter extends PagerAdapter {
 
-    public ArrayList<String> imageUrls;
+    public ArrayList<String> imageNames;
     public Context context;
     public LayoutInflater inflater;
     /**
-     * Each entry in imageUrls is a file name that is appended to this base path.
+     * Each entry in imageNames is a file name that is appended to this base path.
      */
     public String baseUrl = ServerAddress.of("http://school-portal.example/storage/app/gallery/tmp/");
 
-    public GalleryAdapter(Context context, ArrayList<String> imageUrls) {
+    public GalleryAdapter(Context context, ArrayList<String> imageNames) {
         this.context = context;
-        this.imageUrls = imageUrls;
+        this.imageNames = imageNames;
         inflater = LayoutInflater.from(context);
     }
 
@@ -38,7 +38,7 @@ public class GalleryAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return imageUrls.size();
+        return imageNames.size();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class GalleryAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.slide, container, false);
         ImageView imageView = view.findViewById(R.id.image);
 
-        String imageUrl = baseUrl + imageUrls.get(position);
+        String imageUrl = baseUrl + imageNames.get(position);
         Glide.with(context)
                 .load(imageUrl)
                 .error(R.drawable.imagenotfound)

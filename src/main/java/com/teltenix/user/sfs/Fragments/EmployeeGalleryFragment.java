@@ -79,7 +79,7 @@ public class EmployeeGalleryFragment extends Fragment {
                     ImageModule imageResponse = response.body();
 
                     // A null body and an empty list both end in the same toast. A null list from
-                    // getImageDetails throws and is shown as an exception toast.
+                    // getDetails throws and is shown as an exception toast.
                     if (imageResponse != null && imageResponse.getDetails().size() > 0){
                         List<ImageModule.ImageDetail> imageDetails = imageResponse.getDetails();
                         showImages(imageDetails);
@@ -160,7 +160,6 @@ public class EmployeeGalleryFragment extends Fragment {
             photoName.setText(imageDetails.get(i).getAlbumName());
             // Zero-based position within this response.
             number.setText(String.valueOf(i));
-            String url = baseUrl + album.getPicture();
             // The full address is baseUrl followed by the picture name from the response.
             Glide.with(getContext()).load(baseUrl + album.getPicture())
                     .centerCrop()

@@ -153,7 +153,6 @@ public class GalaryFragment extends Fragment {
             TextView photoName = (TextView) view.findViewById(R.id.name_of_photo);
             imageView.setImageDrawable(mydrawable.get(i));
             photoName.setText(imageDetails.get(i).getAlbumName());
-            String url = baseUrl + album.getPicture();
             // The address is baseUrl followed by the picture name from the response.
             Glide.with(getContext()).load(baseUrl + album.getPicture())
                     .centerCrop()
