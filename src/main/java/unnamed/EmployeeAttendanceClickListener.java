@@ -36,7 +36,7 @@ public class EmployeeAttendanceClickListener implements View.OnClickListener {
         if (present) {
             holder.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
             // individualinfo only adds, so a student marked present again is taken out here
-            EmployeeAttedanceAdapter.employeeAttendanceScreen.Alist.removeAll(Collections.singleton(student.getId()));
+            EmployeeAttedanceAdapter.employeeAttendanceScreen.absentIds.removeAll(Collections.singleton(student.getId()));
         } else {
             holder.studentCard.setBackgroundColor(Color.parseColor("#FF0000"));
             EmployeeAttedanceAdapter.employeeAttendanceScreen.individualinfo(student.getId(), student.getId(),

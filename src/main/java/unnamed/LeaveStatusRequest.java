@@ -14,21 +14,21 @@ import java.util.Map;
 public class LeaveStatusRequest extends StringRequest {
 
     public AcceptLeave acceptLeave;
-    public String uid;
+    public String leaveId;
     public String status;
 
     public LeaveStatusRequest(AcceptLeave acceptLeave, int method, String url, Response.Listener<String> listener,
-                              Response.ErrorListener errorListener, String uid, String status) {
+                              Response.ErrorListener errorListener, String leaveId, String status) {
         super(method, url, listener, errorListener);
         this.acceptLeave = acceptLeave;
-        this.uid = uid;
+        this.leaveId = leaveId;
         this.status = status;
     }
 
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("leave_id", uid);
+        params.put("leave_id", leaveId);
         params.put("status", status);
         params.put("created_at", String.valueOf(acceptLeave.currentDate));
         return params;

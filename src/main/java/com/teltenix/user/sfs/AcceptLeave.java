@@ -63,14 +63,14 @@ public class AcceptLeave extends Fragment implements LeaveAdapter.LeaveRequestLi
     }
 
     /**
-     * Posts the status for one request id (uid). getActivity() must not be null, so call this only
-     * while the fragment is attached.
+     * Posts the status for one leave request (leaveId). getActivity() must not be null, so call this
+     * only while the fragment is attached.
      */
-    public void LeavePermission(String status, final String uid) {
+    public void LeavePermission(String status, final String leaveId) {
         currentDate = DateFormat.format("yyyy-MM-d", new Date().getTime());
         LeaveStatusRequest stringRequest = new LeaveStatusRequest(this, Request.Method.POST, ServerAddress.of("https://schoolapp.vendor.example/leavestatus.php"),
                 new LeaveStatusListener(this),
-                new LeaveStatusErrorListener(this), uid, status);
+                new LeaveStatusErrorListener(this), leaveId, status);
         // QueueStopListener stops the queue once the request is done.
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.addRequestFinishedListener(new QueueStopListener(requestQueue));

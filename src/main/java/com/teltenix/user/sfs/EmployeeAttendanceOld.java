@@ -1,6 +1,7 @@
 package com.teltenix.user.sfs;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -69,7 +70,7 @@ public class EmployeeAttendanceOld extends Fragment implements EmployeeAttendanc
         submitButton.setOnClickListener(new SubmitClickListener(this));
         studentRecycler = (RecyclerView)rootView.findViewById(R.id.student_list_for_attendance);
         prefUtil = new PreferenceUtil(getActivity());
-        preferences = getActivity().getSharedPreferences(mypreference, 0);
+        preferences = getActivity().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
 
         // Load SharedPreferences
         if(preferences.contains("sectionidKey")){
@@ -128,12 +129,12 @@ public class EmployeeAttendanceOld extends Fragment implements EmployeeAttendanc
         Date date = new Date();
         // Uses the device's default time zone, giving a four-digit year, month and day joined by
         // hyphens.
-        SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-        final String dateFormat = df2.format(date);
+        final String formattedDate = df.format(date);
         String postData = attendanceJson.toString();
         RetrofitConfiguration.getRetrofitObj()
-                .sendAttendanceOld(prefUtil.getUserid(),dateFormat,prefUtil.getClassId(),prefUtil.getSectionId(),postData)
+                .sendAttendanceOld(prefUtil.getUserid(),formattedDate,prefUtil.getClassId(),prefUtil.getSectionId(),postData)
                 .enqueue(new AttendanceSubmitCallback(this));
     }
 

@@ -180,7 +180,7 @@ public class EmployeeHomeScreen extends Fragment implements View.OnClickListener
         // Grouping starts at x = 0 and needs the two data sets already set on the chart.
         binding.button2.groupBars(0, groupSpace, barSpace); // perform the "explicit" grouping
 
-        BarData datas = (BarData) binding.button2.getData();
+        BarData datas = binding.button2.getData();
         datas.setHighlightEnabled(false);
         // let the chart know it's data has changed
         binding.button2.invalidate();
@@ -227,12 +227,12 @@ public class EmployeeHomeScreen extends Fragment implements View.OnClickListener
      * Opens Student_details with these bundle keys, which that fragment reads. Adding the
      * transaction to the back stack lets Back return here.
      */
-    public void individualinfo(String class_name, String sper, String adn, String sts, String studentname, String sex, String bloodgroup, String fathername, String ppic,String studentId){
+    public void individualinfo(String class_name, String sectionName, String adn, String sts, String studentname, String sex, String bloodgroup, String fathername, String ppic,String studentId){
 
         Fragment addFragment=new Student_details();
         Bundle args=new Bundle();
         args.putString("classname", class_name);
-        args.putString("sectionname", sper);
+        args.putString("sectionname", sectionName);
         args.putString("admission_no", adn);
         args.putString("sts_no", sts);
         args.putString("firstname", studentname);

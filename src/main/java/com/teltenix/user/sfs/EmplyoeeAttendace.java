@@ -60,7 +60,7 @@ public class EmplyoeeAttendace extends Fragment {
     public static List<String> studentsattendance;
     public static List<String> studentsid;
     // ids of students marked absent
-    public ArrayList<String> Alist;
+    public ArrayList<String> absentIds;
     public EmployeeAttedanceAdapter adapter;
 
     public MaterialBetterSpinner subjectSpinner;
@@ -84,20 +84,20 @@ public class EmplyoeeAttendace extends Fragment {
     }
 
     /**
-     * Only the first argument is recorded. buildAttendanceJson matches Alist against student ids,
-     * so callers must pass the student id there. Repeated calls add duplicates, which still count
-     * as absent, and nothing here removes an entry.
+     * Only the first argument is recorded. buildAttendanceJson matches absentIds against student
+     * ids, so callers must pass the student id there. Repeated calls add duplicates, which still
+     * count as absent, and nothing here removes an entry.
      */
-    public void individualinfo(String studentsattendance,String studentsid,String section,String adn,String sts,String studentname,String sex,String bloodgroup,String fathername,String ppic){
+    public void individualinfo(String studentId,String studentsid,String section,String adn,String sts,String studentname,String sex,String bloodgroup,String fathername,String ppic){
 
-        Alist.add(studentsattendance);
+        absentIds.add(studentId);
     }
 
     public void buildAttendanceJson() throws JSONException {
-        // Every loaded student gets exactly one entry. For example, ids 5 and 7 with Alist [7]
+        // Every loaded student gets exactly one entry. For example, ids 5 and 7 with absentIds [7]
         // give {"5":"P","7":"A"}. With no students loaded the result is {}.
         for (int k = 0; k < students.size(); k++) {
-            if(Alist.contains(students.get(k).getId())){
+            if(absentIds.contains(students.get(k).getId())){
                 attendanceJson.put(students.get(k).getId(), "A");
             }else {
                 attendanceJson.put(students.get(k).getId(), "P");
@@ -130,10 +130,10 @@ public class EmplyoeeAttendace extends Fragment {
      * Not cancelable, so only OK closes it, through AttendanceAlertOkListener. The third value is
      * shown on the OnLeave line.
      */
-    public void alertOneButton( int present, int absent, int total) {
+    public void alertOneButton( int present, int absent, int leave) {
         new AlertDialog.Builder(getActivity())
                 .setTitle("Attendance Details")
-                .setMessage("Total no of Presents = "+present+"\nTotal on of Absent = "+absent+"\nTotal on of OnLeave = "+total)
+                .setMessage("Total no of Presents = "+present+"\nTotal on of Absent = "+absent+"\nTotal on of OnLeave = "+leave)
                 .setCancelable(false)
                 .setPositiveButton("OK", new AttendanceAlertOkListener(this))
                 .show();
@@ -165,8 +165,8 @@ public class EmplyoeeAttendace extends Fragment {
         preferences = this.getActivity().getSharedPreferences(
                 mypreference, Context.MODE_PRIVATE);
         // Recreated with each view, so absentees marked earlier are cleared. It must exist before
-        // the student list callback calls individualinfo.
-        Alist = new ArrayList<>();
+        // a row's click listener calls individualinfo.
+        absentIds = new ArrayList<>();
         subjectSpinner.setOnItemClickListener(new SubjectSelectListener(this));
         loadStudents();
         return view;

@@ -86,10 +86,10 @@ public class HomeScreen extends Fragment {
         dobView = (TextView) rootView.findViewById(R.id.dob);
 
 
-        Drawable drawab = getResources().getDrawable(R.drawable.actionbar_background_drawable);
+        Drawable actionBarBackground = getResources().getDrawable(R.drawable.actionbar_background_drawable);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.setBackgroundDrawable(drawab);
+        actionBar.setBackgroundDrawable(actionBarBackground);
 
         preferenceUtil = new PreferenceUtil(getContext());
 
@@ -144,10 +144,10 @@ public class HomeScreen extends Fragment {
 
     /**
      * With two data sets per group, group width = 2 × (0.3 + 0) + 0.4 = 1.0, so each month takes
-     * one x unit. barGroupStart is passed where the bar space goes.
+     * one x unit.
      */
     public float barWidth = 0.3f;
-    public float barGroupStart = 0f;
+    public float barSpace = 0f;
     public float groupSpace = 0.4f;
     public int groupCount = 10;
 
@@ -201,13 +201,13 @@ public class HomeScreen extends Fragment {
         // With a 1.0 group width this gives 10. The later setAxisMaximum(6) on the same axis
         // replaces it.
         barChart.getXAxis().setAxisMaximum(0 + barChart.getBarData()
-                .getGroupWidth(groupSpace, barGroupStart) * groupCount);
+                .getGroupWidth(groupSpace, barSpace) * groupCount);
 
         // Repositions the entries in order from x = 0, so the x values 1 to 6 given above only fix
         // the order.
-        barChart.groupBars(0f, groupSpace, barGroupStart);
+        barChart.groupBars(0f, groupSpace, barSpace);
 
-        BarData data = (BarData) barChart.getData();
+        BarData data = barChart.getData();
         // Tapping a bar does not highlight it.
         data.setHighlightEnabled(false);
 

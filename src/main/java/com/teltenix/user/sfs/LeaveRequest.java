@@ -30,8 +30,8 @@ public class LeaveRequest extends AppCompatActivity {
 
         // The adapter takes its page count from the tabs added above, so adding a tab here adds a
         // page.
-        TabAdapter VDataAdapter = new TabAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        viewPager.setAdapter(VDataAdapter);
+        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        viewPager.setAdapter(tabAdapter);
         // Swipes move the selected tab, and tab taps go to TabSelectedListener.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(
