@@ -111,7 +111,6 @@ public class CalendarAdapter extends BaseAdapter {
 
             CalendarCollection calendarCollection = CalendarCollection.date_collection_arr.get(i);
             String present_date = calendarCollection.date;
-            String event_message = calendarCollection.event_message;
 
             date.equals(present_date);
 
@@ -175,10 +174,6 @@ public class CalendarAdapter extends BaseAdapter {
 
         if (date.length() == 1) {
             date = "0" + date;
-        }
-        String monthStr = "" + (month.get(GregorianCalendar.MONTH) + 1);
-        if (monthStr.length() == 1) {
-            monthStr = "0" + monthStr;
         }
 
         // show icon if dates with event

@@ -99,8 +99,6 @@ public class StudentAttedance extends Fragment {
 
 
 
-        SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
-
         caldroidFragment=new CaldroidFragment();
 
         if(savedInstanceState!=null){
