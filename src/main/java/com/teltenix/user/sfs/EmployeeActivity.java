@@ -320,7 +320,7 @@ public class EmployeeActivity extends AppCompatActivity
     }
 
     @Override
-    public void onDrag(float rootViewY) {
+    public void onDrag(float progress) {
 
     }
 

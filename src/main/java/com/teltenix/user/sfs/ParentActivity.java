@@ -259,7 +259,7 @@ public class ParentActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onDrag(float rootViewY) {
+    public void onDrag(float progress) {
 
     }
 

@@ -69,11 +69,11 @@ public class FeesAdapter extends RecyclerView.Adapter<FeesAdapter.FeesViewHolder
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String StartDate="--";
+        String paidDate="--";
         // The date is shown as day-month-year, and the time of day is dropped.
-        if(date!=null) StartDate = new SimpleDateFormat("dd-MM-yyyy").format(date);
+        if(date!=null) paidDate = new SimpleDateFormat("dd-MM-yyyy").format(date);
 
-        holder.paidDateText.setText(StartDate);
+        holder.paidDateText.setText(paidDate);
     }
 
     /**

@@ -45,8 +45,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.BindingHol
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // DataBindingUtil inflates notice_items, and its root view noticeitem becomes the holder's
         // item view.
-        NoticeItemsBinding noticestudentBinding = DataBindingUtil.inflate(layoutInflater, R.layout.notice_items, parent, false);
-        return new BindingHolder(noticestudentBinding);
+        NoticeItemsBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.notice_items, parent, false);
+        return new BindingHolder(binding);
     }
 
     @Override

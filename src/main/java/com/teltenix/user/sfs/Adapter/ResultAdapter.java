@@ -37,7 +37,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.BindingHol
     @Override
     public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        StudentResultItemBinding binding = (StudentResultItemBinding) DataBindingUtil.inflate(layoutInflater,
+        StudentResultItemBinding binding = DataBindingUtil.inflate(layoutInflater,
                 R.layout.student_result_item, parent, false);
 
         return new BindingHolder(binding);
@@ -50,10 +50,10 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.BindingHol
 
         // This is worked out per bind, so the click listener below acts on the state as of this
         // bind. After a tap, the full refresh rebinds every row with the new activePosition.
-        final boolean isActiveAttribute = (activePosition == position);
-        binding.linearLayout15.setVisibility(isActiveAttribute ? View.VISIBLE : View.GONE);
-        holder.itemView.setActivated(isActiveAttribute);
-        if(isActiveAttribute){
+        final boolean isExpanded = (activePosition == position);
+        binding.linearLayout15.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+        holder.itemView.setActivated(isExpanded);
+        if(isExpanded){
             // Holds the last expanded row seen while binding. It is not reset to -1 when that row
             // collapses.
             selectedPosition = position;
@@ -63,7 +63,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.BindingHol
             @Override
             public void onClick(View view) {
                 // tapping the expanded item collapses it, tapping another one expands that one
-                if(isActiveAttribute) {
+                if(isExpanded) {
                     activePosition = -1;
                 } else {
                     activePosition = position;

@@ -79,7 +79,7 @@ public class TecherEventAdapter extends RecyclerView.Adapter<TecherEventAdapter.
                 // With no start date the text was cleared to "", so the end date stands alone.
                 // Otherwise the text becomes "start - end".
                 if(holder.timeView.getText().toString().isEmpty()){
-                    holder.timeView.setText(event.getEnd_date().toString());
+                    holder.timeView.setText(event.getEnd_date());
                 }else{
                     holder.timeView.setText(holder.timeView.getText().toString()+" - "+event.getEnd_date());
                 }

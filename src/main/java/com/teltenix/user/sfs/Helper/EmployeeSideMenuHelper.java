@@ -24,7 +24,6 @@ import com.yarolegovich.slidingrootnav.callback.DragListener;
 import com.yarolegovich.slidingrootnav.callback.DragStateListener;
 import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Arrays;
 
@@ -189,7 +188,6 @@ public class EmployeeSideMenuHelper implements DragListener, DragStateListener, 
         awaitingSelection = true;
 
         TextView userNameView = activity.findViewById(R.id.user_name);
-        CircleImageView profileImageView = activity.findViewById(R.id.profile_image);
         userNameView.setText(new PreferenceUtil(activity).getUserName());
 
         // The menu always starts closed after setup.

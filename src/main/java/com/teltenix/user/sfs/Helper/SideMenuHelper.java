@@ -150,7 +150,7 @@ public class SideMenuHelper implements DragListener,DragStateListener,DrawerAdap
         String path = ServerAddress.of("https://school.example/storage/app/")+imageName;
 
         Log.e("Profile 1",path);
-        // If loading fails, the placeholder drawable is shown instead of an empty view.
+        // If loading fails, the imagenotfound drawable is shown instead of an empty view.
         Glide.with(activity).load(path).error(ContextCompat.getDrawable(activity,R.drawable.imagenotfound)).into(profileImage);
         slidingRootNav.closeMenu();
 
@@ -197,7 +197,7 @@ public class SideMenuHelper implements DragListener,DragStateListener,DrawerAdap
     }
 
     @Override
-    public void onDrag(float rootViewTranslation) {
+    public void onDrag(float progress) {
 
     }
 

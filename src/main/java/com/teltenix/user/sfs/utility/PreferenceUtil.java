@@ -40,10 +40,7 @@ public class PreferenceUtil {
     public static final String mypreference = "mypref";
     public   SharedPreferences preferences;
     public SharedPreferences.Editor editor;
-    /**
-     * Equals Context.MODE_PRIVATE.
-     */
-    public static final int PRIVATE_MODE = 0;
+    public static final int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 
     public PreferenceUtil(Context context)
@@ -120,9 +117,9 @@ public class PreferenceUtil {
         editor.putString(SCHOOL_NAME,school).apply();
     }
 
-    public void setSchoolURL(String school)
+    public void setSchoolURL(String logoUrl)
     {
-        editor.putString(SCHOOL_LOGO_URL,school).apply();
+        editor.putString(SCHOOL_LOGO_URL,logoUrl).apply();
     }
     public void setProfileUrl(String url)
     {
@@ -134,9 +131,9 @@ public class PreferenceUtil {
         editor.putString(CLASS_NAME,className).apply();
     }
 
-    public void setSectionName(String className)
+    public void setSectionName(String sectionName)
     {
-        editor.putString(SectionName,className).apply();
+        editor.putString(SectionName,sectionName).apply();
     }
 
     public void setRelogiom(String religion)
@@ -149,18 +146,18 @@ public class PreferenceUtil {
         editor.putString(BLOOD_GROUP,group).apply();
     }
 
-    public void setMontherName(String mon)
+    public void setMontherName(String motherName)
     {
-        editor.putString(MontherName,mon).apply();
+        editor.putString(MontherName,motherName).apply();
     }
-    public void setDOB(String mon)
+    public void setDOB(String dob)
     {
-        editor.putString(DOB,mon).apply();
+        editor.putString(DOB,dob).apply();
     }
 
-    public void setgender(String mon)
+    public void setgender(String gender)
     {
-        editor.putString(GENDER,mon).apply();
+        editor.putString(GENDER,gender).apply();
     }
 
 

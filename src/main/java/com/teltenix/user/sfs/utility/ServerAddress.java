@@ -17,7 +17,7 @@ public final class ServerAddress {
         if (server == null || server.isEmpty()) {
             return url;
         }
-        int path = url.indexOf('/', url.indexOf("//") + 2);
-        return server + (path < 0 ? "/" : url.substring(path));
+        int pathStart = url.indexOf('/', url.indexOf("//") + 2);
+        return server + (pathStart < 0 ? "/" : url.substring(pathStart));
     }
 }
