@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.teltenix.user.sfs.AcceptLeave;
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 
 /**
@@ -78,8 +79,8 @@ public class AcceptLeaveBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id for leave. Any other id is ignored and reported as false.
-        if (3 == variableId) {
+        // Any id other than leave's is ignored and reported as false.
+        if (BR.leave == variableId) {
             setLeave((AcceptLeave) variable);
         }
         else {

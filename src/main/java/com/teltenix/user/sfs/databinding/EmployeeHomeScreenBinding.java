@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.teltenix.user.sfs.EmployeeHomeScreen;
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 
 /**
@@ -125,8 +126,8 @@ public class EmployeeHomeScreenBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id for emphome. Any other id is ignored and reported as false.
-        if (4 == variableId) {
+        // Any id other than emphome's is ignored and reported as false.
+        if (BR.emphome == variableId) {
             setEmphome((EmployeeHomeScreen) variable);
         }
         else {

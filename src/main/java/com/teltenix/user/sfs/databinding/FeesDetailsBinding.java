@@ -9,11 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.teltenix.user.sfs.FeesDetails;
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 
 /**
- * Binding for layout fees_details: four fee TextViews, five CardViews, a TextView, the fees_list
- * RecyclerView and the root ScrollView, plus one variable, fees.
+ * Binding for layout fees_details: four fee TextViews, five CardViews, two other TextViews, the
+ * fees_list RecyclerView and the root ScrollView, plus one variable, fees.
  */
 public class FeesDetailsBinding extends ViewDataBinding  {
 
@@ -129,8 +130,8 @@ public class FeesDetailsBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id for fees. Any other id is ignored and reported as false.
-        if (2 == variableId) {
+        // Any id other than fees' is ignored and reported as false.
+        if (BR.fees == variableId) {
             setFees((FeesDetails) variable);
         }
         else {

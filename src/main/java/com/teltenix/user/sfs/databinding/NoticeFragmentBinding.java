@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import com.teltenix.user.sfs.Fragments.NoticeFragment;
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 
 /**
@@ -66,13 +67,12 @@ public class NoticeFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the generated variable id of "home"
-        if (8 == variableId) {
-            // Any value for id 8 that is not a NoticeFragment throws ClassCastException here. null
+        if (BR.home == variableId) {
+            // Any value for home that is not a NoticeFragment throws ClassCastException here. null
             // is passed through.
             setHome((NoticeFragment) variable);
         } else {
-            // Ids other than 8 are refused, and the caller gets false.
+            // Ids other than home's are refused, and the caller gets false.
             variableSet = false;
         }
         return variableSet;

@@ -14,12 +14,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 import com.teltenix.user.sfs.ViewModule.NoticeViewModel;
 
 /**
  * Binding for a notice_items row, driven by one observable NoticeViewModel. Dirty bits: 0x1 means
- * the notice was set or changed as a whole, 0x2 means its property 5 changed, and 0x4 comes from
+ * the notice was set or changed as a whole, 0x2 means its property name changed, and 0x4 comes from
  * invalidateAll.
  */
 public class NoticeItemsBinding extends ViewDataBinding {
@@ -81,8 +82,7 @@ public class NoticeItemsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9 is the generated variable id of "notice"
-        if (9 == variableId) {
+        if (BR.notice == variableId) {
             setNotice((NoticeViewModel) variable);
         } else {
             variableSet = false;
@@ -101,15 +101,15 @@ public class NoticeItemsBinding extends ViewDataBinding {
         return false;
     }
 
-    // Marks the bindings dirty for a change of the whole notice (0) or of its property 5
+    // Marks the bindings dirty for a change of the whole notice (_all) or of its property name
     public final boolean onChangeNotice(NoticeViewModel Notice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,8 +131,8 @@ public class NoticeItemsBinding extends ViewDataBinding {
                 com.teltenix.user.sfs.ViewModule.NoticeViewModel notice = mNotice;
                 java.lang.String stringGetDatePostedNoticeDate = null;
 
-                // Worked masks: a change to property 5 alone gives 0x2. 0x2 & 0x7 is nonzero, so
-                // the title is re-read. 0x2 & 0x5 is 0, so message and date keep their text.
+                // Worked masks: a change to property name alone gives 0x2. 0x2 & 0x7 is nonzero,
+                // so the title is re-read. 0x2 & 0x5 is 0, so message and date keep their text.
                 if ((dirtyFlags & 0x7L) != 0) {
                         stringGetNameNoticeTitlee = (notice != null) ? notice.getName() : null;
                         if ((dirtyFlags & 0x5L) != 0) {
@@ -174,9 +174,9 @@ public class NoticeItemsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of this binding that variable 9, notice, changed. requestRebind then
+        // Tells observers of this binding that the variable notice changed. requestRebind then
         // schedules executeBindings.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.notice);
         super.requestRebind();
     }
 

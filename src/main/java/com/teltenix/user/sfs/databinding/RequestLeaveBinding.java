@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import com.teltenix.user.sfs.LeaveRequestFrag;
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 
 /**
@@ -64,9 +65,8 @@ public class RequestLeaveBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the generated variable id of "leave"
-        if (3 == variableId) {
-            // A value for id 3 that is not a LeaveRequestFrag throws ClassCastException. null is
+        if (BR.leave == variableId) {
+            // A value for leave that is not a LeaveRequestFrag throws ClassCastException. null is
             // stored as is.
             setLeave((LeaveRequestFrag) variable);
         }

@@ -101,7 +101,7 @@ public class StudentListBinding extends ViewDataBinding {
 
     @NonNull
     public static StudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (StudentListBinding) DataBindingUtil.inflate(inflater, R.layout.student_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<StudentListBinding>inflate(inflater, R.layout.student_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -122,7 +122,6 @@ public class StudentListBinding extends ViewDataBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             // Zeroing the flags ends the pending state. No view changes, because nothing is bound.
             this.mDirtyFlags = 0;
         }
@@ -134,10 +133,9 @@ public class StudentListBinding extends ViewDataBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // These indices must match the casts in the constructor, for example checkb at slot 4.
-        sparseIntArray.put(R.id.profile, 1);
+        sViewsWithIds.put(R.id.profile, 1);
         sViewsWithIds.put(R.id.rno, 2);
         sViewsWithIds.put(R.id.sname, 3);
         sViewsWithIds.put(R.id.checkb, 4);

@@ -89,7 +89,7 @@ public class StudentListItemsBinding extends ViewDataBinding {
 
     @NonNull
     public static StudentListItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (StudentListItemsBinding) DataBindingUtil.inflate(inflater, R.layout.student_list_items, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<StudentListItemsBinding>inflate(inflater, R.layout.student_list_items, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -110,7 +110,6 @@ public class StudentListItemsBinding extends ViewDataBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             // Clearing the flags is the whole rebind. It only ends the pending state that
             // hasPendingBindings reports.
             this.mDirtyFlags = 0;
@@ -123,10 +122,9 @@ public class StudentListItemsBinding extends ViewDataBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // These indices must agree with the constructor: the profile image at 1 and the name at 2.
-        sparseIntArray.put(R.id.student_profile_emp, 1);
+        sViewsWithIds.put(R.id.student_profile_emp, 1);
         sViewsWithIds.put(R.id.student_name_emp, 2);
     }
 }

@@ -13,11 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.teltenix.user.sfs.Fragments.ResultFragment;
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 
 /**
  * Binds the student_result layout: a ConstraintLayout root with one RecyclerView. It holds a
- * ResultFragment variable under variable id 1.
+ * ResultFragment variable, result.
  */
 public class StudentResultBinding extends ViewDataBinding {
     @Nullable
@@ -69,9 +70,9 @@ public class StudentResultBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only id 1 belongs to this layout. Returning false tells the caller that any other id was
-        // not taken.
-        if (1 != variableId) {
+        // Only result belongs to this layout. Returning false tells the caller that any other id
+        // was not taken.
+        if (BR.result != variableId) {
             return false;
         }
         // A variable that is not a ResultFragment throws ClassCastException here.
@@ -101,7 +102,7 @@ public class StudentResultBinding extends ViewDataBinding {
 
     @NonNull
     public static StudentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (StudentResultBinding) DataBindingUtil.inflate(inflater, R.layout.student_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<StudentResultBinding>inflate(inflater, R.layout.student_result, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -121,7 +122,6 @@ public class StudentResultBinding extends ViewDataBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             // Clearing the flags only ends the pending state. No view is updated.
             this.mDirtyFlags = 0;
         }
@@ -140,8 +140,7 @@ public class StudentResultBinding extends ViewDataBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.main_recycler, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_recycler, 1);
     }
 }

@@ -14,12 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.teltenix.user.sfs.BR;
 import com.teltenix.user.sfs.R;
 import com.teltenix.user.sfs.ViewModule.LeaveViewModel;
 
 /**
  * Binds the student_result_item layout, which has 19 named views under a ConstraintLayout root. It
- * holds one variable, a LeaveViewModel under variable id 6, which is also local observed field 0.
+ * holds one variable, a LeaveViewModel under leaveItem, which is also local observed field 0.
  */
 public class StudentResultItemBinding extends ViewDataBinding {
     @Nullable
@@ -140,9 +141,9 @@ public class StudentResultItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Any id other than 6 is refused with false. A non-LeaveViewModel value passed under id 6
-        // throws ClassCastException.
-        if (6 != variableId) {
+        // Any id other than leaveItem's is refused with false. A non-LeaveViewModel value passed
+        // under leaveItem throws ClassCastException.
+        if (BR.leaveItem != variableId) {
             return false;
         }
         setLeaveItem((LeaveViewModel) variable);
@@ -150,9 +151,9 @@ public class StudentResultItemBinding extends ViewDataBinding {
     }
 
     public final boolean onLeaveItemChanged(LeaveViewModel LeaveItem, int fieldId) {
-        // Field id 0 is the library's id for a change to the whole object. Only that case sets bit
-        // 0, while a change to a single property is reported as not handled.
-        if (fieldId == 0) {
+        // _all is the library's id for a change to the whole object. Only that case sets bit 0,
+        // while a change to a single property is reported as not handled.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -178,7 +179,7 @@ public class StudentResultItemBinding extends ViewDataBinding {
 
     @NonNull
     public static StudentResultItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (StudentResultItemBinding) DataBindingUtil.inflate(inflater, R.layout.student_result_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<StudentResultItemBinding>inflate(inflater, R.layout.student_result_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -198,7 +199,6 @@ public class StudentResultItemBinding extends ViewDataBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
             // Zeroing the flags ends the pending state. The views themselves are left as they are.
             this.mDirtyFlags = 0;
         }
@@ -215,11 +215,10 @@ public class StudentResultItemBinding extends ViewDataBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Each index here must equal the slot the constructor casts, for example finalmarks at 19
         // and date at 6.
-        sparseIntArray.put(R.id.linearLayout5, 1);
+        sViewsWithIds.put(R.id.linearLayout5, 1);
         sViewsWithIds.put(R.id.subject_name, 2);
         sViewsWithIds.put(R.id.item_image, 3);
         sViewsWithIds.put(R.id.linearLayout15, 4);
