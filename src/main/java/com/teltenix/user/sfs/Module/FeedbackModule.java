@@ -21,8 +21,8 @@ public class FeedbackModule {
 		return Msg;
 	}
 
-	public void setResult(String[] subjects){
-		this.result = subjects;
+	public void setResult(String[] result){
+		this.result = result;
 	}
 
 	public void setMessage(String message){

@@ -399,8 +399,8 @@ public class LoginResponse {
         }
     }
     /**
-     * Gson matches fields by key, not by where they are declared. Moving this field below the
-     * nested class has no effect on parsing.
+     * Gson matches fields by key, not by where they are declared, so its place below the nested
+     * class has no effect on parsing.
      */
     @SerializedName("result")
     @Nullable
