@@ -88,9 +88,9 @@ public final class SchoolServer {
         try {
             String path = exchange.getRequestURI().getPath();
             byte[] body = exchange.getRequestBody().readAllBytes();
-            int files = path.indexOf(FILES);
-            if (files >= 0) {
-                sendFile(exchange, path.substring(files + FILES.length()));
+            int filesStart = path.indexOf(FILES);
+            if (filesStart >= 0) {
+                sendFile(exchange, path.substring(filesStart + FILES.length()));
                 return;
             }
             Map<String, String> form = form(exchange.getRequestURI().getRawQuery(), new String(body, StandardCharsets.UTF_8));

@@ -48,8 +48,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 6 items 5 and 9: attendance by class and division from the employee's drawer, and the
- * weekly results screens hosted in the parent's home.
+ * Attendance by class and division from the employee's drawer, and the weekly results screens
+ * hosted in the parent's home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeAttendanceAndWeeklyTest {

@@ -40,8 +40,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6 items 1, 3 and 4: the employee's home, accepting leave and the old attendance screen,
- * each opened from the employee's side menu against the stand-in server.
+ * The employee's home, accepting leave and the old attendance screen, each opened from the
+ * employee's side menu against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {

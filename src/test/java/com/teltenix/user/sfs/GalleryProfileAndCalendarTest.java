@@ -48,7 +48,7 @@ public class GalleryProfileAndCalendarTest {
         CalendarCollection.date_collection_arr.clear();
     }
 
-    // ---------- jobs ----------
+    // ---------- screens ----------
 
     @Test
     public void parentGalleryShowsServerPicturesAndOpensPagerAtTappedTile() {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The parent's jobs from the home's side menu (and the employee's notices and events), each
+ * The parent's screens from the home's side menu (and the employee's notices and events), each
  * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

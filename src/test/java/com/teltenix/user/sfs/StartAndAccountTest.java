@@ -61,8 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Start, sign-in and account jobs (issue 4), each from the app's own screens against the
- * stand-in server.
+ * Start, sign-in and account, each from the app's own screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndAccountTest {

@@ -1,6 +1,7 @@
 package com.teltenix.user.sfs;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
@@ -36,7 +37,7 @@ public final class TestLogin {
         return next(splash);
     }
 
-    /** Types the credentials into the login screen, clicks login and awaits the answer. */
+    /** Types the credentials into the login screen and clicks login. */
     static void typeAndClick(LoginActivity login, String username, String password) {
         login.usernameField.setText(username);
         login.passwordField.setText(password);
@@ -45,7 +46,7 @@ public final class TestLogin {
 
     /** Any login stored before (another user's, in the same test) is dropped first, as a logout does. */
     static Activity signIn(String username, String password) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(LoginActivity.mypreference, 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(LoginActivity.mypreference, Context.MODE_PRIVATE).edit().clear().commit();
         LoginActivity login = (LoginActivity) start();
         typeAndClick(login, username, password);
         TestServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
