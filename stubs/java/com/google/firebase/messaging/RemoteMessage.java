@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging, written for this project (not served by any registry): only the members this app calls.
+// Stand-in for Firebase Cloud Messaging, written for this project (the served versions need AndroidX and Google Play services): only the members this app calls.
 package com.google.firebase.messaging;
 
 import java.util.Collections;
