@@ -152,8 +152,8 @@ public class ParentActivity extends AppCompatActivity implements
         setSupportActionBar(toolbar);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         preferenceUtil = new PreferenceUtil(getApplicationContext());
-        // The fee request is sent before any UI setup. Its response arrives later on the callback
-        // built from this activity.
+        // The fee request is sent before the first screen and the side menu are set up. Its
+        // response arrives later on the callback built from this activity.
         GetFeeDetail();
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();

@@ -1,7 +1,7 @@
 package com.teltenix.user.sfs.Helper;
 
 /**
- * EmployeeSideMenuHelper calls itemSelected with a POS_ position and an empty data string.
+ * The side menus call itemSelected with a POS_ position and an empty data string.
  */
 public interface MenuItemSelectedInterface
 {
