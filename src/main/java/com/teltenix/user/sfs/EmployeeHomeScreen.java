@@ -133,38 +133,38 @@ public class EmployeeHomeScreen extends Fragment implements View.OnClickListener
         months.add("Nov");
 
 
-        final ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
-        final ArrayList<BarEntry> yVals2 = new ArrayList<BarEntry>();
+        final ArrayList<BarEntry> attendanceEntries = new ArrayList<BarEntry>();
+        final ArrayList<BarEntry> marksEntries = new ArrayList<BarEntry>();
 
         // groupBars below repositions these entries, so the x values 1..6 here only fix their
         // order.
-        yVals1.add(new BarEntry(1, 0f));
-        yVals2.add(new BarEntry(1, 0f));
+        attendanceEntries.add(new BarEntry(1, 0f));
+        marksEntries.add(new BarEntry(1, 0f));
 
-        yVals1.add(new BarEntry(2, 10f));
-        yVals2.add(new BarEntry(2, 40f));
+        attendanceEntries.add(new BarEntry(2, 10f));
+        marksEntries.add(new BarEntry(2, 40f));
 
-        yVals1.add(new BarEntry(3, 50f));
-        yVals2.add(new BarEntry(3, 84f));
+        attendanceEntries.add(new BarEntry(3, 50f));
+        marksEntries.add(new BarEntry(3, 84f));
 
-        yVals1.add(new BarEntry(4, 0f));
-        yVals2.add(new BarEntry(4, 0f));
+        attendanceEntries.add(new BarEntry(4, 0f));
+        marksEntries.add(new BarEntry(4, 0f));
 
-        yVals1.add(new BarEntry(5, 0f));
-        yVals2.add(new BarEntry(5, 0f));
+        attendanceEntries.add(new BarEntry(5, 0f));
+        marksEntries.add(new BarEntry(5, 0f));
 
-        yVals1.add(new BarEntry(6, 0f));
-        yVals2.add(new BarEntry(6, 0f));
+        attendanceEntries.add(new BarEntry(6, 0f));
+        marksEntries.add(new BarEntry(6, 0f));
 
-        BarDataSet set1, set2;
+        BarDataSet attendanceSet, marksSet;
 
-        set1 = new BarDataSet(yVals1, "Attendance");
-        set1.setColor(Color.GREEN);
+        attendanceSet = new BarDataSet(attendanceEntries, "Attendance");
+        attendanceSet.setColor(Color.GREEN);
 
-        set2 = new BarDataSet(yVals2, "Marks");
-        set2.setColor(Color.GRAY);
+        marksSet = new BarDataSet(marksEntries, "Marks");
+        marksSet.setColor(Color.GRAY);
 
-        BarData data = new BarData(set1, set2);
+        BarData data = new BarData(attendanceSet, marksSet);
         data.setValueFormatter(new LargeValueFormatter());
 
         binding.button2.setData(data);

@@ -166,28 +166,28 @@ public class HomeScreen extends Fragment {
         xAxisLabel.add("Oct");
         xAxisLabel.add("Nov");
 
-        ArrayList<BarEntry> dataValues1 = new ArrayList<>();
-        ArrayList<BarEntry> dataValues2 = new ArrayList<>();
-        dataValues1.add(new BarEntry(1, 0));
-        dataValues2.add(new BarEntry(1, 0));
-        dataValues1.add(new BarEntry(2, 10));
-        dataValues2.add(new BarEntry(2, 40));
-        dataValues1.add(new BarEntry(3, 50));
-        dataValues2.add(new BarEntry(3, 84));
-        dataValues1.add(new BarEntry(4, 0));
-        dataValues2.add(new BarEntry(4, 0));
-        dataValues1.add(new BarEntry(5, 0));
-        dataValues2.add(new BarEntry(5, 0));
-        dataValues1.add(new BarEntry(6, 0));
-        dataValues2.add(new BarEntry(6, 0));
+        ArrayList<BarEntry> attendanceEntries = new ArrayList<>();
+        ArrayList<BarEntry> marksEntries = new ArrayList<>();
+        attendanceEntries.add(new BarEntry(1, 0));
+        marksEntries.add(new BarEntry(1, 0));
+        attendanceEntries.add(new BarEntry(2, 10));
+        marksEntries.add(new BarEntry(2, 40));
+        attendanceEntries.add(new BarEntry(3, 50));
+        marksEntries.add(new BarEntry(3, 84));
+        attendanceEntries.add(new BarEntry(4, 0));
+        marksEntries.add(new BarEntry(4, 0));
+        attendanceEntries.add(new BarEntry(5, 0));
+        marksEntries.add(new BarEntry(5, 0));
+        attendanceEntries.add(new BarEntry(6, 0));
+        marksEntries.add(new BarEntry(6, 0));
 
-        BarDataSet barDataSet1 = new BarDataSet(dataValues1, "Attendance");
-        barDataSet1.setColor(Color.GREEN);
-        BarDataSet barDataSet2 = new BarDataSet(dataValues2, "Marks");
-        barDataSet2.setColor(Color.GRAY);
+        BarDataSet attendanceSet = new BarDataSet(attendanceEntries, "Attendance");
+        attendanceSet.setColor(Color.GREEN);
+        BarDataSet marksSet = new BarDataSet(marksEntries, "Marks");
+        marksSet.setColor(Color.GRAY);
 
 
-        BarData barData = new BarData(barDataSet1, barDataSet2);
+        BarData barData = new BarData(attendanceSet, marksSet);
         barData.setValueFormatter(new LargeValueFormatter());
 
         // setData must come first, because getBarData below returns the data set here.

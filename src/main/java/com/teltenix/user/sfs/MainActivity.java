@@ -599,10 +599,10 @@ public class MainActivity extends AppCompatActivity
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("MM");
-        String month = sdf.format(tomorrow.getTime());
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd");
-        String day = sdf1.format(tomorrow.getTime());
+        SimpleDateFormat tomorrowMonthFormat = new SimpleDateFormat("MM");
+        String tomorrowMonth = tomorrowMonthFormat.format(tomorrow.getTime());
+        SimpleDateFormat tomorrowDayFormat = new SimpleDateFormat("dd");
+        String tomorrowDay = tomorrowDayFormat.format(tomorrow.getTime());
         SimpleDateFormat sdfd = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = sdfd.parse("2012-12-24");
@@ -619,29 +619,29 @@ public class MainActivity extends AppCompatActivity
         DateFormat monthFormat = new SimpleDateFormat("MM");
         DateFormat dayFormat = new SimpleDateFormat("dd");
 
-        Date date1 = null;
+        Date parsedDueDate = null;
         try {
-            date1 = originalFormat.parse(dueDate);
+            parsedDueDate = originalFormat.parse(dueDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
 
-        Log.e("hi",""+outputFormat.format(date1));
+        Log.e("hi",""+outputFormat.format(parsedDueDate));
 
-        Log.e("month",""+monthFormat.format(date1));
-        String dueMonth =monthFormat.format(date1);
+        Log.e("month",""+monthFormat.format(parsedDueDate));
+        String dueMonth =monthFormat.format(parsedDueDate);
 
-        Log.e("day",""+dayFormat.format(date1));
+        Log.e("day",""+dayFormat.format(parsedDueDate));
         // The day is taken as text and then as a number. For example, "14" becomes 14 and is
         // compared as "14" with tomorrow's "dd".
-        int dueDay = Integer.parseInt(dayFormat.format(date1));
+        int dueDay = Integer.parseInt(dayFormat.format(parsedDueDate));
         Log.e("due day",""+dueDay);
         String paddedDueDay = String.format("%02d", dueDay);
         Log.e("bvv",paddedDueDay);
 
-        if (month.equals(dueMonth)) {
-            if (day.equals(paddedDueDay)) {
+        if (tomorrowMonth.equals(dueMonth)) {
+            if (tomorrowDay.equals(paddedDueDay)) {
 
 
                 new AlertDialog.Builder(MainActivity.this).setTitle("Fees Installment")

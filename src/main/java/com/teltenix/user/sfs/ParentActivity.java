@@ -372,8 +372,8 @@ public class ParentActivity extends AppCompatActivity implements
             Intent intent = new Intent(this, DeleteTokenService.class);
             startService(intent);
 
-            Intent intent1 = new Intent(getApplicationContext(), LoginActivity.class);
-            startActivity(intent1);
+            Intent loginIntent = new Intent(getApplicationContext(), LoginActivity.class);
+            startActivity(loginIntent);
 
         }
         else if (id == R.id.galary) {
@@ -598,8 +598,8 @@ public class ParentActivity extends AppCompatActivity implements
             Intent intent = new Intent(this, DeleteTokenService.class);
             startService(intent);
 
-            Intent intent1 = new Intent(getApplicationContext(),LoginActivity.class);
-            startActivity(intent1);
+            Intent loginIntent = new Intent(getApplicationContext(),LoginActivity.class);
+            startActivity(loginIntent);
 
         }
         else if(selectedPosition == SideMenuHelper.POS_GALLERY && selectedPosition != SELECTED_POSITION){
@@ -696,29 +696,29 @@ public class ParentActivity extends AppCompatActivity implements
         Log.e("indate", dueDate);
 
         DateFormat inputFormat = new SimpleDateFormat("yyyy/MM/dd");
-        Date date1 = null;
+        Date parsedDueDate = null;
         try {
-            date1 = inputFormat.parse(dueDate);
+            parsedDueDate = inputFormat.parse(dueDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         DateFormat outputFormat = new SimpleDateFormat("MM-dd-yyyy");
-        Log.e("hi",""+outputFormat.format(date1));
+        Log.e("hi",""+outputFormat.format(parsedDueDate));
 
 
         DateFormat monthFormat = new SimpleDateFormat("MM");
-        Log.e("month",""+monthFormat.format(date1));
+        Log.e("month",""+monthFormat.format(parsedDueDate));
 
-        String dueMonth=monthFormat.format(date1);
+        String dueMonth=monthFormat.format(parsedDueDate);
 
         DateFormat dayFormat = new SimpleDateFormat("dd");
-        Log.e("day",""+dayFormat.format(date1));
+        Log.e("day",""+dayFormat.format(parsedDueDate));
 
         // For example, due day "14" gives 14, so the dialog appears on the day before it, when
         // tomorrow's "dd" reads "14" in the due month.
-        int dueDay = Integer.parseInt(dayFormat.format(date1));
+        int dueDay = Integer.parseInt(dayFormat.format(parsedDueDate));
         Log.e("due day",""+dueDay);
 
 
